@@ -107,6 +107,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements Us
                 }else {
                     view.showError(resultDesc);
                 }
+                view.onUserInfoError(resultDesc);
             }
         });
     }

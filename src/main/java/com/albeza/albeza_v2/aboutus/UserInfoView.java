@@ -4,11 +4,22 @@ import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.albeza_v2.bean.LoginInfo;
 
 /**
- * Receives the refreshed profile bean after UserInfoPresenter has saved it.
+ * Receives the refreshed profile bean after UserInfoPresenter has saved it, or the failure.
+ * Screens take these under their own names (SplashActivity: showUserInfoData / showUserInfoFailed).
  */
 public interface UserInfoView extends BaseView {
 
-    void showAboutUs(LoginInfo.DataBean data);
+    default void showAboutUs(LoginInfo.DataBean data) {
+        showUserInfoData(data);
+    }
 
-    void onUserInfoError(String errMessage);
+    default void onUserInfoError(String errMessage) {
+        showUserInfoFailed(errMessage);
+    }
+
+    default void showUserInfoData(LoginInfo.DataBean data) {
+    }
+
+    default void showUserInfoFailed(String errorMsg) {
+    }
 }

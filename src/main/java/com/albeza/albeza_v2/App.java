@@ -1,0 +1,31 @@
+package com.albeza.albeza_v2;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.albeza.common.lib.utils.AppManager;
+import com.albeza.common.lib.utils.SharedPrefs;
+import com.albeza.common.lib.utils.ToastUtils;
+
+/**
+ * The application: sets up the settings, toasts, the screen stack and the router.
+ */
+public class App extends Application {
+
+    private static Context context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+        SharedPrefs.init(this);
+        ToastUtils.init(this);
+        registerActivityLifecycleCallbacks(AppManager.getInstance());
+        ARouter.init(this);
+    }
+}

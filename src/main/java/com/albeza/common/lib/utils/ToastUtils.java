@@ -1,0 +1,26 @@
+package com.albeza.common.lib.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+/**
+ * Short toasts from anywhere; init is called once by the application.
+ */
+public final class ToastUtils {
+
+    private static Context appContext;
+
+    private ToastUtils() {
+    }
+
+    public static void init(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    public static void showToast(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
