@@ -1,0 +1,62 @@
+package com.albeza.albeza_v2;
+
+import com.albeza.common.lib.utils.SharedPrefs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * Not a test: the README's start command. Starts the app from its launcher against the server
+ * given by -Dserver (stored as test_key = 3 and test_key_url, as the test-server switch does),
+ * then runs the actions of the file given by -Dactions, one a line:
+ * click NAME (a view id name, or a shown text), type NAME TEXT, back, wait MS, shot FILE.png.
+ * After the start and each action it prints the top screen, its texts, any dialog and toast.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class AppRunner {
+
+    @Test
+    public void run() throws Exception {
+        String server = System.getProperty("server");
+        if (server != null) {
+            SharedPrefs.putInt("test_key", 3);
+            SharedPrefs.putString("test_key_url", server);
+        }
+        AppDriver driver = new AppDriver().launch().idle(1500);
+        System.out.print("> start\n" + driver.describe());
+        String actions = System.getProperty("actions");
+        for (String line : actions == null ? new String[0]
+                : new String(Files.readAllBytes(Paths.get(actions)), StandardCharsets.UTF_8).split("\n")) {
+            String[] parts = line.trim().split(" ", 3);
+            switch (parts[0]) {
+                case "click":
+                    driver.click(line.trim().substring(6)).idle(1000);
+                    break;
+                case "type":
+                    driver.type(parts[1], parts.length > 2 ? parts[2] : "");
+                    break;
+                case "back":
+                    driver.back().idle(1000);
+                    break;
+                case "wait":
+                    driver.idle(Long.parseLong(parts[1]));
+                    break;
+                case "shot":
+                    driver.shot(parts[1]);
+                    break;
+                default:
+                    continue;
+            }
+            System.out.print("> " + line.trim() + "\n" + driver.describe());
+        }
+    }
+}
