@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.common.lib.mvp.base.view.BaseView;
@@ -12,6 +14,7 @@ import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.presenter.PresenterStore;
 import com.albeza.common.lib.mvp.presenter.RequiresPresenter;
+import com.albeza.common.lib.R;
 import com.albeza.common.lib.utils.ToastUtils;
 
 import java.lang.reflect.Field;
@@ -22,7 +25,8 @@ import butterknife.Unbinder;
 /**
  * Base of the MVP screens. onCreate asks the layout (getContentView), sets it, binds the views,
  * fills bundle from the intent, creates the @RequiresPresenter presenters and sets the
- * @InjectPresenter fields, then runs initView, initData and eventOnClick.
+ * @InjectPresenter fields, then runs initView, initData and eventOnClick. A layout that includes
+ * layout_title_bar shows setTitle() there, and its iv_back closes the screen.
  */
 public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompatActivity implements BaseView {
 
@@ -52,6 +56,19 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         unbinder = ButterKnife.bind(this);
         bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         presenterStore = createPresenters(this, this, savedInstanceState);
+        TextView title = findViewById(R.id.tv_title);
+        if (title != null) {
+            title.setText(setTitle());
+        }
+        View back = findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
         initView();
         initData();
         eventOnClick();
