@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.albeza.albeza_v2.callback.api.ApiCallbacks.DataCallback;
 import com.albeza.albeza_v2.callback.common.ApiCallbacks.ResultCallback;
 import com.albeza.common.lib.utils.SharedPrefs;
 import com.google.gson.Gson;
@@ -15,6 +16,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -22,9 +24,11 @@ import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * The connection to the server. The address follows the test_key setting (0 official, 1 test,
@@ -36,12 +40,16 @@ public class RetrofitManager {
 
     public static final int NETWORK_ERROR = -1001;
     public static final int TOKEN_EXPIRED = 401;
+    private static final String NETWORK_ERROR_MSG = "网络连接失败,请检查网络";
 
     interface ApiService {
         @FormUrlEncoded
         @POST("{path}")
         Call<String> post(@Path(value = "path", encoded = true) String path, @Query("LOGIN_TOKEN") String token,
                           @FieldMap Map<String, Object> params);
+
+        @GET("{path}")
+        Call<ResponseBody> get(@Path(value = "path", encoded = true) String path, @QueryMap Map<String, Object> params);
     }
 
     private static final RetrofitManager instance = new RetrofitManager();
@@ -117,7 +125,44 @@ public class RetrofitManager {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                callback.onFailed(requestTag, NETWORK_ERROR, "网络连接失败,请检查网络");
+                callback.onFailed(requestTag, NETWORK_ERROR, NETWORK_ERROR_MSG);
+            }
+        });
+    }
+
+    /** A request whose reply data is handed on as text (a JSON text for objects). */
+    public void query(String requestTag, String path, Map<String, Object> params, final DataCallback<String> callback) {
+        post(requestTag, path, params, JsonElement.class, new ResultCallback<JsonElement>() {
+            @Override
+            public void onSucceed(String requestTag, int resultCode, JsonElement data, int position) {
+                callback.onSuccess(requestTag, data == null ? null : data.isJsonPrimitive() ? data.getAsString() : data.toString());
+            }
+
+            @Override
+            public void onFailed(String requestTag, int status, String resultDesc) {
+                callback.onFailure(requestTag, resultDesc);
+            }
+        });
+    }
+
+    /** A GET whose reply is an image; its bytes are handed on. */
+    public void image(final String requestTag, String path, Map<String, Object> params, final ResultCallback<byte[]> callback) {
+        getService().get(path, params).enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    if (!response.isSuccessful()) {
+                        throw new java.io.IOException("HTTP " + response.code());
+                    }
+                    callback.onSucceed(requestTag, response.code(), response.body().bytes(), 0);
+                } catch (java.io.IOException e) {
+                    callback.onFailed(requestTag, response.code(), "图形验证码获取失败");
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                callback.onFailed(requestTag, NETWORK_ERROR, NETWORK_ERROR_MSG);
             }
         });
     }

@@ -46,6 +46,10 @@ public final class SharedPrefs {
         return prefs.getBoolean(key, defValue);
     }
 
+    public static void putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+
     public static void remove(String key) {
         prefs.edit().remove(key).apply();
     }

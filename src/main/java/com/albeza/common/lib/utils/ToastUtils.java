@@ -23,4 +23,8 @@ public final class ToastUtils {
             Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show();
         }
     }
+
+    public static void show(String msg) {
+        showToast(msg);
+    }
 }

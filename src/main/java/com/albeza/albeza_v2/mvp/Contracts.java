@@ -1,0 +1,21 @@
+package com.albeza.albeza_v2.mvp;
+
+import java.util.Map;
+
+/**
+ * Presenters that send a map of parameters.
+ */
+public interface Contracts {
+
+    interface ServiceQueryContract {
+        void queryByMap(Map<String, Object> map);
+    }
+
+    interface SecondServiceQueryContract {
+        void queryByMap(Map<String, Object> map);
+    }
+
+    interface MapQueryContract {
+        void queryByMap(Map<String, Object> map);
+    }
+}
