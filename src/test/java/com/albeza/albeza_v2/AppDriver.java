@@ -14,13 +14,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.albeza.common.lib.utils.SharedPrefs;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +42,14 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> otherIntents = new ArrayList<>();
     private int toastsSeen;
+
+    /** Starts the stub server with this seed and points the app at it, as the test-server switch does. */
+    public static StubServer serve(String seedJson) throws IOException {
+        StubServer server = new StubServer(seedJson, 0);
+        SharedPrefs.putInt("test_key", 3);
+        SharedPrefs.putString("test_key_url", server.url());
+        return server;
+    }
 
     public AppDriver launch() {
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -73,8 +86,9 @@ public class AppDriver {
         return false;
     }
 
+    /** Runs what is due on the main looper and moves the app's clock on by 10 ms, as time passes. */
     private void step() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             start(intent);
         }
