@@ -572,6 +572,12 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     // With permission, go straight to confirmation. Otherwise the request with code 30 resumes in
     // the callbacks below.
     private void callPhone() {

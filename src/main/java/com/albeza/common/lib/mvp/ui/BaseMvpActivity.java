@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
@@ -133,6 +134,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         ARouter.getInstance().build(path)
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation(this);
+    }
+
+    protected int getResColor(int colorRes) {
+        return ContextCompat.getColor(this, colorRes);
     }
 
     @Override

@@ -1,0 +1,33 @@
+package com.albeza.albeza_v2.utils;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+import android.support.v7.app.AlertDialog;
+
+/**
+ * Dialogs shared by the screens.
+ */
+public final class DialogUtils {
+
+    private DialogUtils() {
+    }
+
+    /** Tells why a denied permission is needed and offers the app's settings page. */
+    public static void showDialog(final Context context, String title, String msg) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(msg).setNegativeButton("取消", null)
+                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", context.getPackageName(), null)));
+                    }
+                }).show();
+    }
+
+    public static void showPermissionDialog(Context context, String title, String msg) {
+        showDialog(context, title, msg);
+    }
+}
