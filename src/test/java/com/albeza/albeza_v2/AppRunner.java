@@ -1,5 +1,8 @@
 package com.albeza.albeza_v2;
 
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.common.lib.utils.SharedPrefs;
 
 import org.junit.Test;
@@ -16,7 +19,8 @@ import java.nio.file.Paths;
  * Not a test: the README's start command. Starts the app from its launcher against the server
  * given by -Dserver (stored as test_key = 3 and test_key_url, as the test-server switch does),
  * then runs the actions of the file given by -Dactions, one a line:
- * click NAME (a view id name, or a shown text), type NAME TEXT, back, wait MS, shot FILE.png.
+ * click NAME (a view id name, or a shown text), type NAME TEXT, back, wait MS, shot FILE.png,
+ * open PATH [KEY=VALUE ...] (the route PATH, from the top screen, with string extras).
  * After the start and each action it prints the top screen, its texts, any dialog and toast.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +50,16 @@ public class AppRunner {
                     break;
                 case "back":
                     driver.back().idle(1000);
+                    break;
+                case "open":
+                    Bundle extras = new Bundle();
+                    for (String pair : line.trim().split(" ")) {
+                        if (pair.contains("=")) {
+                            extras.putString(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                        }
+                    }
+                    ARouter.getInstance().build(parts[1]).with(extras).navigation(driver.top());
+                    driver.idle(1500);
                     break;
                 case "wait":
                     driver.idle(Long.parseLong(parts[1]));
