@@ -145,9 +145,12 @@ public class RetrofitManager {
         });
     }
 
-    /** A GET whose reply is an image; its bytes are handed on. */
-    public void image(final String requestTag, String path, Map<String, Object> params, final ResultCallback<byte[]> callback) {
-        getService().get(path, params).enqueue(new Callback<ResponseBody>() {
+    /** The image captcha the server keeps under this uuid, as PNG bytes. */
+    public void imageCode(String uuid, final ResultCallback<byte[]> callback) {
+        final String requestTag = "imageCode";
+        Map<String, Object> params = new java.util.HashMap<>();
+        params.put("imageUuid", uuid);
+        getService().get("common/getImageCode", params).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+import com.albeza.albeza_v2.ui.view.CustomShowDialog;
 
 /**
  * Dialogs shared by the screens.
@@ -29,5 +32,14 @@ public final class DialogUtils {
 
     public static void showPermissionDialog(Context context, String title, String msg) {
         showDialog(context, title, msg);
+    }
+
+    /** A one-button tip, not yet shown. */
+    public static CustomShowDialog createTipDialog(Context context, String title, String msg, String btn, View.OnClickListener listener) {
+        return new CustomShowDialog(context, title, msg, btn, listener);
+    }
+
+    public static CustomShowDialog show(Context context, String title, String msg, String btn, View.OnClickListener listener) {
+        return createTipDialog(context, title, msg, btn, listener);
     }
 }

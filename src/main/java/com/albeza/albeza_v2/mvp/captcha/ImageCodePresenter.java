@@ -4,9 +4,6 @@ import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.callback.common.ApiCallbacks.ResultCallback;
 import com.albeza.common.lib.mvp.presenter.BasePresenter;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Loads the image captcha that the server keeps under the given uuid.
  */
@@ -16,9 +13,7 @@ public class ImageCodePresenter extends BasePresenter<SmsCallback> {
         if (!isViewAttached()) {
             return;
         }
-        Map<String, Object> params = new HashMap<>();
-        params.put("imageUuid", uuid);
-        RetrofitManager.getInstance().image("imageCode", "common/getImageCode", params, new ResultCallback<byte[]>() {
+        RetrofitManager.getInstance().imageCode(uuid, new ResultCallback<byte[]>() {
             @Override
             public void onSucceed(String requestTag, int resultCode, byte[] data, int position) {
                 if (!isViewAttached()) {

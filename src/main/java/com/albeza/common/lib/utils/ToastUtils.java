@@ -5,7 +5,8 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 /**
- * Short toasts from anywhere; init is called once by the application.
+ * Short toasts from anywhere; init is called once by the application. showShort and show are other
+ * names for showToast.
  */
 public final class ToastUtils {
 
@@ -22,6 +23,10 @@ public final class ToastUtils {
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(appContext, msg, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    public static void showShort(String msg) {
+        showToast(msg);
     }
 
     public static void show(String msg) {

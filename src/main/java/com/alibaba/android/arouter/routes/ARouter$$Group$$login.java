@@ -1,7 +1,11 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.LoginAppAct;
+import com.albeza.albeza_v2.ui.fragment.LoginAppFragment;
+import com.albeza.albeza_v2.ui.fragment.RegisterAppFragment;
 
 import java.util.Map;
 
@@ -10,5 +14,8 @@ import java.util.Map;
 public class ARouter$$Group$$login implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/login/loginapp_act", RouteMeta.build(RouteType.ACTIVITY, LoginAppAct.class, "/login/loginapp_act", "login", null, -1, -2147483648));
+    atlas.put("/login/loginapp_login", RouteMeta.build(RouteType.FRAGMENT, LoginAppFragment.class, "/login/loginapp_login", "login", null, -1, -2147483648));
+    atlas.put("/login/loginapp_register", RouteMeta.build(RouteType.FRAGMENT, RegisterAppFragment.class, "/login/loginapp_register", "login", null, -1, -2147483648));
   }
 }

@@ -1,0 +1,24 @@
+package com.albeza.albeza_v2.ui.view;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+/**
+ * A tip with a title, a message and one button.
+ */
+public class CustomShowDialog extends AlertDialog {
+
+    public CustomShowDialog(Context context, String title, String msg, String btn, final View.OnClickListener listener) {
+        super(context);
+        setTitle(title);
+        setMessage(msg);
+        setButton(BUTTON_POSITIVE, btn, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                listener.onClick(getButton(which));
+            }
+        });
+    }
+}
