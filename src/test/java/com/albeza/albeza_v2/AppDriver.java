@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,17 +134,14 @@ public class AppDriver {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The view with this id name, in the open dialog first, then in the top screen. */
+    /** The shown view with this id name or text, in the open dialog first, then in the top screen. */
     public View find(String name) {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) {
             id = app.getResources().getIdentifier(name, "id", "android");
         }
         for (View root : roots()) {
-            View view = id == 0 ? null : root.findViewById(id);
-            if (view == null) {
-                view = findText(root, name);
-            }
+            View view = find(root, id, name);
             if (view != null) {
                 return view;
             }
@@ -162,13 +160,22 @@ public class AppDriver {
         return roots;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+    /** Shown and on screen: a pager's other pages are not. */
+    private static boolean visible(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    private static View find(View view, int id, String text) {
+        if (!visible(view)) {
+            return null;
+        }
+        if (id != 0 && view.getId() == id
+                || view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), id, text);
                 if (found != null) {
                     return found;
                 }
@@ -228,7 +235,7 @@ public class AppDriver {
     }
 
     private void texts(View view, StringBuilder out) {
-        if (!view.isShown()) {
+        if (!visible(view)) {
             return;
         }
         if (view instanceof EditText || view instanceof TextView && ((TextView) view).length() > 0) {
