@@ -16,6 +16,13 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.BasicStroke;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -25,10 +32,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -59,6 +72,23 @@ public class StubServer {
             }
             return userByNo(userNo.getAsString());
         }
+
+        /** The token's user, whose phone mobilePhone must be. */
+        JsonObject owner() throws Fail {
+            JsonObject user = user();
+            if (!str(user, "mobileNo").equals(get("mobilePhone"))) {
+                throw new Fail(1005, "手机号与登录账号不符");
+            }
+            return user;
+        }
+
+        /** A password to store (as the app sends it, already encrypted): not empty. */
+        String password(String name) throws Fail {
+            if (get(name).isEmpty()) {
+                throw new Fail(1012, "密码不能为空");
+            }
+            return get(name);
+        }
     }
 
     interface Handler {
@@ -66,6 +96,12 @@ public class StubServer {
         Object handle(Req req) throws Fail;
     }
 
+    static {
+        System.setProperty("java.awt.headless", "true");
+    }
+
+    private static final String CODE_CHARS = "23456789ABCDEFGHJKMNPQRSTUVWXYZ";
+    private final SecureRandom random = new SecureRandom();
     private final Gson gson = new Gson();
     private final JsonObject store;
     private final Map<String, Handler> handlers = new LinkedHashMap<>();
@@ -74,9 +110,9 @@ public class StubServer {
 
     public StubServer(String seedJson, int port) throws IOException {
         store = JsonParser.parseString(seedJson).getAsJsonObject();
-        for (String table : new String[]{"users", "tokens"}) {
+        for (String table : new String[]{"users", "tokens", "captchas", "smsCodes", "resetPasses"}) {
             if (!store.has(table)) {
-                store.add(table, table.equals("tokens") ? new JsonObject() : new JsonArray());
+                store.add(table, table.equals("users") ? new JsonArray() : new JsonObject());
             }
         }
         for (JsonElement user : store.getAsJsonArray("users")) {
@@ -128,6 +164,90 @@ public class StubServer {
         throw new Fail(404, "用户不存在");
     }
 
+    /** The user with that phone, which must be registered (or, when registered is false, must not be). */
+    JsonObject userByPhone(String phone, boolean registered) throws Fail {
+        JsonObject found = null;
+        for (JsonElement user : store.getAsJsonArray("users")) {
+            if (!phone.isEmpty() && phone.equals(str(user.getAsJsonObject(), "mobileNo"))) {
+                found = user.getAsJsonObject();
+            }
+        }
+        if (registered && found == null) {
+            throw new Fail(1003, "该手机号未注册");
+        }
+        if (!registered && found != null) {
+            throw new Fail(1004, "该手机号已注册");
+        }
+        return found;
+    }
+
+    static String str(JsonObject object, String name) {
+        JsonElement value = object.get(name);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    private JsonObject table(String name) {
+        return store.getAsJsonObject(name);
+    }
+
+    /** An SMS code is checked once: the one kept for phone and type, used up when it matches. */
+    void checkSms(String phone, String type, String code) throws Fail {
+        String key = phone + "|" + type;
+        if (code.isEmpty() || !code.equals(str(table("smsCodes"), key))) {
+            throw new Fail(1006, "短信验证码错误或已失效");
+        }
+        table("smsCodes").remove(key);
+    }
+
+    private String randomCode(String chars, int length) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            code.append(chars.charAt(random.nextInt(chars.length())));
+        }
+        return code.toString();
+    }
+
+    /** The image code drawn as a PNG: light ground, a few noise lines, dark tilted letters. */
+    private byte[] drawCode(String code) {
+        BufferedImage image = new BufferedImage(90, 36, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setColor(new Color(235 + random.nextInt(20), 235 + random.nextInt(20), 235 + random.nextInt(20)));
+        g.fillRect(0, 0, 90, 36);
+        g.setStroke(new BasicStroke(1.2f));
+        for (int i = 0; i < 5; i++) {
+            g.setColor(new Color(140 + random.nextInt(80), 140 + random.nextInt(80), 140 + random.nextInt(80)));
+            g.drawLine(random.nextInt(90), random.nextInt(36), random.nextInt(90), random.nextInt(36));
+        }
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 24));
+        for (int i = 0; i < code.length(); i++) {
+            double tilt = (random.nextDouble() - 0.5) * 0.5;
+            g.translate(8 + i * 20, 27);
+            g.rotate(tilt);
+            g.setColor(new Color(random.nextInt(80), random.nextInt(80), random.nextInt(80)));
+            g.drawString(code.substring(i, i + 1), 0, 0);
+            g.rotate(-tilt);
+            g.translate(-(8 + i * 20), -27);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+
+    /** Sets the token user's field (a password) after the SMS code of type sent to that user's phone. */
+    private String setBySms(Req req, String type, String field, String done) throws Fail {
+        JsonObject user = req.owner();
+        String value = req.password(field);
+        checkSms(req.get("mobilePhone"), type, req.get("smsCode"));
+        user.addProperty(field, value);
+        return done;
+    }
+
     /** The user as the app sees it: no password. */
     JsonObject profile(JsonObject user) {
         JsonObject copy = user.deepCopy();
@@ -145,6 +265,124 @@ public class StubServer {
         });
         handlers.put("app/getAppCustomConfig", req -> store.get("appConfig"));
         handlers.put("user/getUserInfo", req -> profile(req.user()));
+        handlers.put("common/getImageCode", req -> {
+            String code = randomCode(CODE_CHARS, 4);
+            table("captchas").addProperty(req.get("imageUuid"), code);
+            return drawCode(code);
+        });
+        handlers.put("common/sendSmsCode", req -> {
+            String phone = req.get("mobilePhone");
+            String type = req.get("type");
+            boolean withImage = type.equals("LOGIN") || type.equals("REGISTER") || type.equals("FORGOT_LOGIN_PASSWORD");
+            if (!withImage && !type.equals("UPDATE_LOGIN_PASSWORD") && !type.equals("SET_PAY_PASSWORD")) {
+                throw new Fail(1013, "不支持的验证码类型");
+            }
+            if (withImage) {
+                JsonElement kept = table("captchas").remove(req.get("imageUuid"));
+                if (kept == null || !kept.getAsString().equalsIgnoreCase(req.get("imageCode"))) {
+                    throw new Fail(1001, "图形验证码错误");
+                }
+            }
+            if (phone.isEmpty()) {
+                throw new Fail(1002, "手机号不能为空");
+            }
+            if (withImage) {
+                userByPhone(phone, !type.equals("REGISTER"));
+            } else {
+                req.owner();
+            }
+            String code = randomCode("0123456789", 6);
+            table("smsCodes").addProperty(phone + "|" + type, code);
+            System.out.println("SMS to " + phone + " [" + type + "]: " + code);
+            return "验证码已发送";
+        });
+        handlers.put("common/checkSmsCode", req -> {
+            checkSms(req.get("mobilePhone"), req.get("type"), req.get("smsCode"));
+            String pass = UUID.randomUUID().toString();
+            table("resetPasses").addProperty(pass, req.get("mobilePhone"));
+            return pass;
+        });
+        handlers.put("user/resetLoginPwd", req -> {
+            String phone = req.get("mobileNo");
+            if (phone.isEmpty() || !phone.equals(str(table("resetPasses"), req.get("captcha")))) {
+                throw new Fail(1007, "重置凭证无效，请重新验证");
+            }
+            JsonObject user = userByPhone(phone, true);
+            user.addProperty("loginPwd", req.password("loginPwd"));
+            table("resetPasses").remove(req.get("captcha"));
+            return "密码重置成功";
+        });
+        handlers.put("user/login", req -> {
+            JsonObject user = userByPhone(req.get("mobilePhone"), true);
+            switch (req.get("loginType")) {
+                case "PASSWORD_LOGIN" -> {
+                    if (req.get("loginPwd").isEmpty() || !str(user, "loginPwd").equals(req.get("loginPwd"))) {
+                        throw new Fail(1008, "账号或密码错误");
+                    }
+                }
+                case "SMS_CODE_LOGIN" -> checkSms(req.get("mobilePhone"), "LOGIN", req.get("smsCode"));
+                default -> throw new Fail(1009, "不支持的登录方式");
+            }
+            if (str(user, "status").equals("0")) {
+                throw new Fail(888, "您的账号已被停用，请联系客服");
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            table("tokens").addProperty(token, str(user, "userNo"));
+            JsonObject profile = profile(user);
+            profile.addProperty("loginToken", token);
+            return profile;
+        });
+        handlers.put("user/register", req -> {
+            String phone = req.get("mobilePhone");
+            userByPhone(phone, false);
+            JsonObject inviter = null;
+            long last = 1000;
+            for (JsonElement user : store.getAsJsonArray("users")) {
+                JsonObject u = user.getAsJsonObject();
+                if (!req.get("inviteCode").isEmpty() && req.get("inviteCode").equals(str(u, "inviteCode"))) {
+                    inviter = u;
+                }
+                String digits = str(u, "userNo").replaceAll("\\D", "");
+                last = digits.isEmpty() ? last : Math.max(last, Long.parseLong(digits));
+            }
+            if (inviter == null) {
+                throw new Fail(1010, "邀请码不存在");
+            }
+            String loginPwd = req.password("loginPwd");
+            checkSms(phone, "REGISTER", req.get("smsCode"));
+            JsonObject user = new JsonObject();
+            user.addProperty("userNo", "U" + (last + 1));
+            user.addProperty("mobileNo", phone);
+            user.addProperty("loginPwd", loginPwd);
+            user.addProperty("inviteCode", "INV" + (last + 1));
+            user.addProperty("parentUserNo", str(inviter, "userNo"));
+            user.addProperty("status", "1");
+            user.addProperty("beRealAuth", "0");
+            user.addProperty("userName", "");
+            user.addProperty("levelModel", "0");
+            user.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            store.getAsJsonArray("users").add(user);
+            return phone;
+        });
+        handlers.put("user/getPubData", req -> {
+            JsonObject user = req.user();
+            JsonObject pub = store.has("pubData") ? store.getAsJsonObject("pubData").deepCopy() : new JsonObject();
+            pub.addProperty("hasPayPassword", !str(user, "payPwd").isEmpty());
+            if (!pub.has("unReadNoticeNum")) {
+                pub.addProperty("unReadNoticeNum", 0);
+            }
+            return pub;
+        });
+        handlers.put("user/updateLoginPwd", req -> setBySms(req, "UPDATE_LOGIN_PASSWORD", "loginPwd", "登录密码修改成功"));
+        handlers.put("user/setPayPwd", req -> setBySms(req, "SET_PAY_PASSWORD", "payPwd", "支付密码设置成功"));
+        handlers.put("user/modifyLoginPwd", req -> {
+            JsonObject user = req.user();
+            if (req.get("oldPwd").isEmpty() || !str(user, "loginPwd").equals(req.get("oldPwd"))) {
+                throw new Fail(1011, "原密码错误");
+            }
+            user.addProperty("loginPwd", req.password("loginPwd"));
+            return "登录密码修改成功";
+        });
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -167,6 +405,10 @@ public class StubServer {
             Object data;
             synchronized (store) {
                 data = handler.handle(req);
+            }
+            if (data instanceof byte[] png) {
+                send(exchange, 200, "image/png", png);
+                return;
             }
             reply.addProperty("code", 200);
             reply.addProperty("message", "成功");
