@@ -147,7 +147,7 @@ public class StubServer {
     }
 
     /** How the app sends passwords: Base64 of the SHA-1 digest. */
-    static String encrypt(String text) {
+    public static String encrypt(String text) {
         try {
             return Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,8 +52,7 @@ public class AppDriver {
     }
 
     public AppDriver launch() {
-        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        return this;
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     public Activity top() {
@@ -105,7 +103,8 @@ public class AppDriver {
         }
     }
 
-    private void start(Intent intent) {
+    /** Starts what the intent names, as Android would: an app screen, or it is kept as sent. */
+    public AppDriver start(Intent intent) {
         Class<? extends Activity> cls = null;
         try {
             if (intent.getComponent() != null) {
@@ -116,7 +115,7 @@ public class AppDriver {
         }
         if (cls == null) {
             otherIntents.add(intent);
-            return;
+            return this;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             for (ActivityController<? extends Activity> c : stack) {
@@ -127,6 +126,7 @@ public class AppDriver {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        return this;
     }
 
     public Dialog dialog() {
@@ -160,9 +160,11 @@ public class AppDriver {
         return roots;
     }
 
-    /** Shown and on screen: a pager's other pages are not. */
+    /** Shown, and not on a pager's other page (those lie beside the screen). */
     private static boolean visible(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return view.isShown() && location[0] >= 0 && location[0] < view.getRootView().getWidth();
     }
 
     private static View find(View view, int id, String text) {

@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.activity.resterpwd.ResterPwdActivity;
 import com.albeza.albeza_v2.ui.activity.teammanager.MemberInfoAct;
 import com.albeza.albeza_v2.ui.activity.transfer.TransferRecordAct;
+import com.albeza.albeza_v2.ui.fragment.RegisterAppFragment;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
 
 import org.junit.Test;
@@ -43,11 +45,20 @@ public class RouterTest {
     }
 
     @Test
+    public void fragmentRouteReturnsTheFragmentWithItsArguments() {
+        Bundle extras = new Bundle();
+        extras.putString("k", "v");
+        Object fragment = ARouter.getInstance().build("/login/loginapp_register").with(extras).navigation();
+        assertTrue(fragment instanceof RegisterAppFragment);
+        assertEquals("v", ((RegisterAppFragment) fragment).getArguments().getString("k"));
+    }
+
+    @Test
     public void unknownPathLeavesTheScreenWhereItIs() throws Exception {
         AppDriver app = new AppDriver().launch();
         Activity splash = app.top();
 
-        assertNull(com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/nowhere/x").navigation(splash));
+        assertNull(ARouter.getInstance().build("/nowhere/x").navigation(splash));
         app.idle(200);
         assertSame(splash, app.top());
     }

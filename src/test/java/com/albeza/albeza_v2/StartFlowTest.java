@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.activity.GuidePageActivity;
+import com.albeza.albeza_v2.ui.activity.LoginAppAct;
 import com.albeza.common.lib.utils.SharedPrefs;
 
 import org.junit.After;
@@ -64,6 +65,7 @@ public class StartFlowTest {
 
         app.click("btn_guide_start");
         assertEquals(false, SharedPrefs.getBoolean("isfirst", true));
+        assertTrue(app.until(() -> app.top() instanceof LoginAppAct));
     }
 
     @Test
@@ -112,5 +114,8 @@ public class StartFlowTest {
         AppDriver app = start(version("0", "1.0.0", "1.0.0"), "{}");
         assertTrue(app.until(() -> SharedPrefs.getInt("status_code", 0) == 401));
         assertNull(UserData.getInstance().getUserName());
+
+        AppDriver next = new AppDriver().launch();
+        assertTrue(next.until(() -> next.top() instanceof LoginAppAct));
     }
 }

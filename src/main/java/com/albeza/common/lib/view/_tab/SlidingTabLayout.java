@@ -50,7 +50,7 @@ public class SlidingTabLayout extends LinearLayout implements ViewPager.OnPageCh
                             listener.onTabReselect(position);
                         }
                     } else {
-                        viewPager.setCurrentItem(position);
+                        viewPager.setCurrentItem(position, false);
                         if (listener != null) {
                             listener.onTabSelect(position);
                         }
