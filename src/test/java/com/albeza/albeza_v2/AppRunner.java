@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.BufferedReader;
+import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -22,6 +24,7 @@ import java.nio.file.Paths;
  * click NAME (a view id name, or a shown text), type NAME TEXT, back, wait MS, shot FILE.png,
  * open PATH [KEY=VALUE ...] (the route PATH, from the top screen, with string extras).
  * After the start and each action it prints the top screen, its texts, any dialog and toast.
+ * The file is read line by line as it comes, so it may be a named pipe fed by hand.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,8 +41,9 @@ public class AppRunner {
         AppDriver driver = new AppDriver().launch().idle(1500);
         System.out.print("> start\n" + driver.describe());
         String actions = System.getProperty("actions");
-        for (String line : actions == null ? new String[0]
-                : new String(Files.readAllBytes(Paths.get(actions)), StandardCharsets.UTF_8).split("\n")) {
+        BufferedReader reader = actions == null ? new BufferedReader(new StringReader(""))
+                : Files.newBufferedReader(Paths.get(actions), StandardCharsets.UTF_8);
+        for (String line; (line = reader.readLine()) != null; ) {
             String[] parts = line.trim().split(" ", 3);
             switch (parts[0]) {
                 case "click":
