@@ -39,6 +39,10 @@ public final class DialogUtils {
         return new CustomShowDialog(context, title, msg, btn, listener);
     }
 
+    public static CustomShowDialog createDialog(Context context, String title, String msg, String btn, View.OnClickListener listener) {
+        return createTipDialog(context, title, msg, btn, listener);
+    }
+
     public static CustomShowDialog show(Context context, String title, String msg, String btn, View.OnClickListener listener) {
         return createTipDialog(context, title, msg, btn, listener);
     }
