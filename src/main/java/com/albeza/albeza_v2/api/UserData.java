@@ -43,6 +43,14 @@ public class UserData extends LoginInfo.DataBean {
         SharedPrefs.putString(KEY, new Gson().toJson(this));
     }
 
+    /** Logs out: the saved user is removed and the current one emptied. */
+    public void removeUserInfo() {
+        SharedPrefs.remove(KEY);
+        synchronized (UserData.class) {
+            instance = null;
+        }
+    }
+
     public void setLogin(boolean login) {
         this.login = login;
     }

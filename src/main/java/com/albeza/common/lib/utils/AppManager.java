@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Process;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
@@ -26,6 +27,15 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
             activities.pop().finish();
         }
         Process.killProcess(Process.myPid());
+    }
+
+    /** Finishes every open screen of this class. */
+    public void finishActivity(Class<?> cls) {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (activity.getClass() == cls) {
+                activity.finish();
+            }
+        }
     }
 
     @Override
