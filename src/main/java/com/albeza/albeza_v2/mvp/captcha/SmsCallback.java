@@ -1,15 +1,14 @@
 package com.albeza.albeza_v2.mvp.captcha;
 
-import com.albeza.common.lib.mvp.base.view.BaseView;
-
 /**
  * Answers of the image captcha on the forgot-password screen.
  */
-public interface SmsCallback extends BaseView {
+public interface SmsCallback extends com.albeza.albeza_v2.mvp.common.SmsCallback {
 
+    @Override
     void showCaptchaImage(byte[] imgBytes);
 
-    /** The server sent an empty image. */
+    /** An empty captcha; the server always draws one, so nothing calls this. */
     void onLoadEmpty();
 
     void goToResetPwd(String msg);
