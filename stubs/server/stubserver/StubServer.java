@@ -35,9 +35,12 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -89,6 +92,28 @@ public class StubServer {
             }
             return get(name);
         }
+    }
+
+    /** One page of a list: its rows are the reply's data, total (all rows) its count. */
+    static class Page {
+        final JsonArray rows = new JsonArray();
+        int total;
+    }
+
+    /** The page pageNo (1-based) of pageSize rows the request asks for. */
+    static Page page(Req req, List<JsonElement> rows) throws Fail {
+        Page page = new Page();
+        try {
+            int size = Integer.parseInt(req.get("pageSize"));
+            int from = (Integer.parseInt(req.get("pageNo")) - 1) * size;
+            for (int i = Math.max(0, from); i < Math.min(rows.size(), from + size); i++) {
+                page.rows.add(rows.get(i));
+            }
+        } catch (NumberFormatException e) {
+            throw new Fail(400, "分页参数错误");
+        }
+        page.total = rows.size();
+        return page;
     }
 
     interface Handler {
@@ -383,6 +408,22 @@ public class StubServer {
             user.addProperty("loginPwd", req.password("loginPwd"));
             return "登录密码修改成功";
         });
+        routesNews();
+    }
+
+    /** News (noticeType "0") and notices ("1") from the seed table notices, newest first. */
+    private void routesNews() {
+        handlers.put("notice/queryNoticeList", req -> {
+            req.user();
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement notice : store.has("notices") ? store.getAsJsonArray("notices") : new JsonArray()) {
+                if (str(notice.getAsJsonObject(), "noticeType").equals(req.get("noticeType"))) {
+                    rows.add(notice);
+                }
+            }
+            rows.sort(Comparator.comparing((JsonElement n) -> str(n.getAsJsonObject(), "createTime")).reversed());
+            return page(req, rows);
+        });
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -405,6 +446,10 @@ public class StubServer {
             Object data;
             synchronized (store) {
                 data = handler.handle(req);
+            }
+            if (data instanceof Page page) {
+                reply.addProperty("count", page.total);
+                data = page.rows;
             }
             if (data instanceof byte[] png) {
                 send(exchange, 200, "image/png", png);

@@ -43,6 +43,10 @@ public class UserData extends LoginInfo.DataBean {
         SharedPrefs.putString(KEY, new Gson().toJson(this));
     }
 
+    public boolean isLogin() {
+        return login;
+    }
+
     public void setLogin(boolean login) {
         this.login = login;
     }

@@ -96,7 +96,7 @@ public class MyReceiver extends BroadcastReceiver {
 						PendingIntent.FLAG_UPDATE_CURRENT);
 			}
 			// A logged-out user's tap always opens the login screen, whatever restartClass is.
-			if(UserData.getUserDataInSP().isLogin()){
+			if(UserData.getUserDataInSP() != null && UserData.getUserDataInSP().isLogin()){
 				mNotification = builder.setContentTitle(content[0])
 						.setContentIntent(pendingIntent)
 						.setTicker(content[0])
@@ -141,7 +141,7 @@ public class MyReceiver extends BroadcastReceiver {
 						mainIntent,
 						PendingIntent.FLAG_UPDATE_CURRENT);
 			}
-			if(UserData.getUserDataInSP().isLogin()){
+			if(UserData.getUserDataInSP() != null && UserData.getUserDataInSP().isLogin()){
 				mNotification = builder.setContentTitle(content[0])
 						.setTicker(content[0])
 						.setContentIntent(pendingIntent)
@@ -254,7 +254,7 @@ public class MyReceiver extends BroadcastReceiver {
                 if(TextUtils.equals(type,"surveyOrder")) {
                     // A logged-out user is sent to login. Types other than surveyOrder and
                     // defeated are ignored.
-                    if (UserData.getUserDataInSP().isLogin()) {//用户已登录
+                    if (UserData.getUserDataInSP() != null && UserData.getUserDataInSP().isLogin()) {//用户已登录
                         String orderNo = jsonData.optString("orderNo");
                         String ownStatus = jsonData.optString("ownStatus");
                         Bundle bundle1 = new Bundle();
@@ -265,7 +265,7 @@ public class MyReceiver extends BroadcastReceiver {
                         openLoginActivity(context);
                     }
                 }else if(TextUtils.equals(type,"defeated")) {
-                    if (UserData.getUserDataInSP().isLogin()){//用户已登录
+                    if (UserData.getUserDataInSP() != null && UserData.getUserDataInSP().isLogin()){//用户已登录
                         String acqIntoNo = jsonData.optString("acqIntoNo");;
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("acqIntoNo", acqIntoNo);

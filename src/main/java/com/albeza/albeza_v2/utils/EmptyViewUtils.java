@@ -1,6 +1,10 @@
 package com.albeza.albeza_v2.utils;
 
+import android.view.View;
+
+import com.albeza.albeza_v2.adapter.NewsAdapter;
 import com.albeza.albeza_v2.adapter.TeamManagerAdapter;
+import com.albeza.albeza_v2.ui.activity.teammanager.TeamManagerAct;
 
 /**
  * Empty states of the lists.
@@ -13,5 +17,15 @@ public final class EmptyViewUtils {
     /** Ends the list with a "no more data" row until the adapter gets new rows. */
     public static void showNoMoreData(TeamManagerAdapter adapter) {
         adapter.setNoMoreData(true);
+    }
+
+    /** The list's empty state: emptyText in the list's place, put there by e(), taken away by a(). */
+    public static me.a.a.a.f_2 initEmptyView(View list, String emptyText) {
+        return TeamManagerAct.createEmptyStatus(list, emptyText);
+    }
+
+    /** Ends the list with a "no more data" row until the adapter gets new rows. */
+    public static void gotoLoadMoreNoData(NewsAdapter adapter) {
+        adapter.loadMoreEnd();
     }
 }
