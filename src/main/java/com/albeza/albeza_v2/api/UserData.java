@@ -51,6 +51,10 @@ public class UserData extends LoginInfo.DataBean {
         }
     }
 
+    public boolean isLogin() {
+        return login;
+    }
+
     public void setLogin(boolean login) {
         this.login = login;
     }
