@@ -383,6 +383,38 @@ public class StubServer {
             user.addProperty("loginPwd", req.password("loginPwd"));
             return "登录密码修改成功";
         });
+        routesMine();
+    }
+
+    /** The my page: about-us, the token user's account figures and their authorisation certificate. */
+    private void routesMine() {
+        handlers.put("app/getAboutUs", req -> store.get("aboutUs"));
+        handlers.put("account/queryMyAccount", req -> {
+            JsonElement account = store.has("accounts") ? table("accounts").get(str(req.user(), "userNo")) : null;
+            return account != null ? account : new JsonObject();
+        });
+        handlers.put("user/getMyAuthorization", req -> {
+            JsonObject user = req.user();
+            BufferedImage image = new BufferedImage(240, 150, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(255, 250, 235));
+            g.fillRect(0, 0, 240, 150);
+            g.setColor(new Color(180, 30, 30));
+            g.drawRect(6, 6, 227, 137);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 18));
+            g.drawString("授权证书", 84, 40);
+            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 14));
+            g.drawString(str(user, "userName").isEmpty() ? str(user, "nickName") : str(user, "userName"), 24, 80);
+            g.drawString(str(user, "userNo"), 24, 110);
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return png.toByteArray();
+        });
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -11,6 +11,11 @@ public interface PresenterApis {
 
     interface UserInfoPresenterApi {
         void refreshUserInfo();
+
+        /** MyFragment's name for refreshUserInfo. */
+        default void loadUserInfo() {
+            refreshUserInfo();
+        }
     }
 
     interface LoginPresenterApi {

@@ -24,4 +24,8 @@ public final class ThemeUtils {
     public static int getPressedColor(Context context) {
         return ContextCompat.getColor(context, R.color.unify_bg_pressed);
     }
+
+    public static int getThemeDarkColor(Context context) {
+        return getPressedColor(context);
+    }
 }
