@@ -255,6 +255,10 @@ public class StubServer {
             g.translate(-(8 + i * 20), -27);
         }
         g.dispose();
+        return png(image);
+    }
+
+    static byte[] png(BufferedImage image) {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", png);
@@ -409,6 +413,7 @@ public class StubServer {
             return "登录密码修改成功";
         });
         routesNews();
+        routesMine();
     }
 
     /** News (noticeType "0") and notices ("1") from the seed table notices, newest first. */
@@ -423,6 +428,31 @@ public class StubServer {
             }
             rows.sort(Comparator.comparing((JsonElement n) -> str(n.getAsJsonObject(), "createTime")).reversed());
             return page(req, rows);
+        });
+    }
+
+    /** The my page: about-us, the token user's account figures and their authorisation certificate. */
+    private void routesMine() {
+        handlers.put("app/getAboutUs", req -> store.get("aboutUs"));
+        handlers.put("account/queryMyAccount", req -> {
+            JsonElement account = store.has("accounts") ? table("accounts").get(str(req.user(), "userNo")) : null;
+            return account != null ? account : new JsonObject();
+        });
+        handlers.put("user/getMyAuthorization", req -> {
+            JsonObject user = req.user();
+            BufferedImage image = new BufferedImage(240, 150, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(255, 250, 235));
+            g.fillRect(0, 0, 240, 150);
+            g.setColor(new Color(180, 30, 30));
+            g.drawRect(6, 6, 227, 137);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 18));
+            g.drawString("授权证书", 84, 40);
+            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 14));
+            g.drawString(str(user, "userName").isEmpty() ? str(user, "nickName") : str(user, "userName"), 24, 80);
+            g.drawString(str(user, "userNo"), 24, 110);
+            g.dispose();
+            return png(image);
         });
     }
 
