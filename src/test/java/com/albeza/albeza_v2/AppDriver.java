@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -186,8 +187,18 @@ public class AppDriver {
         return null;
     }
 
+    /** Clicks the view, or the list or grid item it is part of when it has no listener of its own. */
     public AppDriver click(String name) {
-        find(name).performClick();
+        View view = find(name);
+        for (View child = view; !view.hasOnClickListeners() && child.getParent() instanceof View; child = (View) child.getParent()) {
+            if (child.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) child.getParent();
+                int position = list.getPositionForView(child);
+                list.performItemClick(child, position, list.getItemIdAtPosition(position));
+                return idle(300);
+            }
+        }
+        view.performClick();
         return idle(300);
     }
 

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.api.UserData;
@@ -59,9 +58,6 @@ public class MyFragmentTest {
     @After
     public void stopServer() {
         server.stop();
-        // Statics outlive a test here, unlike a process: leave an empty user, as a fresh start has.
-        new UserData().saveUserInfo();
-        UserData.getUserDataInSP();
     }
 
     /** The my page of the logged-in USER (with changes, ,"field":value pairs) in a host screen, its data loaded. */
@@ -77,14 +73,6 @@ public class MyFragmentTest {
 
     private String text(String name) {
         return ((TextView) app.find(name)).getText().toString();
-    }
-
-    /** Taps the menu cell with this name. */
-    private void tap(String name) {
-        View cell = (View) app.find(name).getParent();
-        AdapterView<?> grid = (AdapterView<?>) cell.getParent();
-        grid.performItemClick(cell, grid.getPositionForView(cell), 0);
-        app.idle(300);
     }
 
     @SuppressWarnings("unchecked")
@@ -123,7 +111,7 @@ public class MyFragmentTest {
         assertEquals("三哥", text("tv_agent_name"));
         assertEquals(View.GONE, fragment.getView().findViewById(com.albeza.albeza_v2_cjmy.R.id.ll_project_container).getVisibility());
         probe("/me/AuthBindCardAct");
-        tap("银行卡");
+        app.click("银行卡");
         app.find("实名认证后才可以使用该功能，请先进行实名认证！");
         app.click("去认证");
         assertEquals("", sent());
@@ -153,7 +141,7 @@ public class MyFragmentTest {
     @Test
     public void ruleOpensTheRichTextPage() throws Exception {
         open(SEED, "");
-        tap("展业守则");
+        app.click("展业守则");
         assertTrue(app.until(() -> app.top() instanceof WebViewRichTxtAct));
         assertEquals("展业守则", text("tv_title"));
         assertEquals("https://h5.example/rule", app.top().getIntent().getStringExtra("canps_query"));
@@ -162,7 +150,7 @@ public class MyFragmentTest {
     @Test
     public void ruleWithoutAboutUsAsksToRetry() throws Exception {
         open(SEED.replace("aboutUs", "none"), "");
-        tap("展业守则");
+        app.click("展业守则");
         assertEquals("数据异常请重试！", ShadowToast.getTextOfLatestToast());
     }
 
@@ -170,7 +158,7 @@ public class MyFragmentTest {
     public void certificateIsTheUsersImageFromTheServer() throws Exception {
         open(SEED, "");
         probe("/me/ImageLoadAct");
-        tap("授权证书");
+        app.click("授权证书");
         String url = server.url() + "user/getMyAuthorization?LOGIN_TOKEN=T1";
         assertEquals("授权证书 " + url + " image_url", sent("title", "image_url", "intent_flag"));
         assertEquals(240, ImageIO.read(new URL(url)).getWidth());
@@ -179,7 +167,7 @@ public class MyFragmentTest {
     @Test
     public void setPasswordOpensChangePassword() throws Exception {
         open(SEED, "");
-        tap("设置密码");
+        app.click("设置密码");
         assertTrue(app.until(() -> app.top() instanceof ModifyPwdActivity));
     }
 
