@@ -40,6 +40,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
@@ -382,6 +383,49 @@ public class StubServer {
             }
             user.addProperty("loginPwd", req.password("loginPwd"));
             return "登录密码修改成功";
+        });
+        routesHome();
+    }
+
+    /** The home page: adverts, a module's items, the goods counts, the balance. */
+    private void routesHome() {
+        Function<String, JsonArray> rows = name -> store.has(name) ? store.getAsJsonArray(name) : new JsonArray();
+        handlers.put("app/listAdverInfo", req -> rows.apply("adverts"));
+        handlers.put("app/getAppCustomConfigDesc", req -> {
+            String moduleNo = req.get("moduleNo");
+            JsonObject config = store.getAsJsonObject("appConfig");
+            boolean known = false;
+            for (JsonElement module : config != null && config.has("home") ? config.getAsJsonArray("home") : new JsonArray()) {
+                known |= moduleNo.equals(str(module.getAsJsonObject(), "moduleNo"));
+            }
+            if (!known) {
+                throw new Fail(404, "模块不存在");
+            }
+            JsonArray items = new JsonArray();
+            for (JsonElement item : rows.apply("homeItems")) {
+                if (moduleNo.equals(str(item.getAsJsonObject(), "moduleNo"))) {
+                    items.add(item);
+                }
+            }
+            return items;
+        });
+        handlers.put("goods/getBaseGoodsInfo", req -> {
+            req.user();
+            int pos = 0, matter = 0;
+            for (JsonElement goods : rows.apply("goods")) {
+                String type = str(goods.getAsJsonObject(), "goodsType");
+                pos += type.equals("pos") ? 1 : 0;
+                matter += type.equals("matter") ? 1 : 0;
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("posCount", String.valueOf(pos));
+            counts.addProperty("matterCount", String.valueOf(matter));
+            return counts;
+        });
+        handlers.put("account/getBalance", req -> {
+            String userNo = str(req.user(), "userNo");
+            JsonObject accounts = store.has("accounts") ? table("accounts") : new JsonObject();
+            return accounts.has(userNo) ? accounts.get(userNo) : new JsonObject();
         });
     }
 

@@ -1,7 +1,10 @@
 package com.albeza.albeza_v2.bean;
 
+import java.util.List;
+
 /**
- * The app's custom configuration: guide page switch, agreement name and link, alliance name and date.
+ * The app's custom configuration: guide page switch, agreement name and link, alliance name and date,
+ * and the home page's modules.
  */
 public class AppCustomConfigRsBean {
 
@@ -11,6 +14,7 @@ public class AppCustomConfigRsBean {
         private String commonRichTextUrl;
         private String allianceName;
         private String createTime;
+        private List<HomeBean> home;
 
         public String getLeadPageShowStatus() {
             return leadPageShowStatus;
@@ -30,6 +34,34 @@ public class AppCustomConfigRsBean {
 
         public String getCreateTime() {
             return createTime;
+        }
+
+        public List<HomeBean> getHome() {
+            return home;
+        }
+
+        /** One home module: shown when status is "1"; arrayStyle "0" one row/column, "1" two columns. */
+        public static class HomeBean {
+            private String status;
+            private String moduleNo;
+            private String arrayStyle;
+            private String title;
+
+            public String getStatus() {
+                return status;
+            }
+
+            public String getModuleNo() {
+                return moduleNo;
+            }
+
+            public String getArrayStyle() {
+                return arrayStyle;
+            }
+
+            public String getTitle() {
+                return title;
+            }
         }
     }
 }
