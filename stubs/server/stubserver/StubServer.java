@@ -215,6 +215,11 @@ public class StubServer {
         return store.getAsJsonObject(name);
     }
 
+    /** A seed list, empty when the seed has none. */
+    private JsonArray rows(String name) {
+        return store.has(name) ? store.getAsJsonArray(name) : new JsonArray();
+    }
+
     /** An SMS code is checked once: the one kept for phone and type, used up when it matches. */
     void checkSms(String phone, String type, String code) throws Fail {
         String key = phone + "|" + type;
@@ -414,6 +419,7 @@ public class StubServer {
         });
         routesNews();
         routesMine();
+        routesHome();
     }
 
     /** News (noticeType "0") and notices ("1") from the seed table notices, newest first. */
@@ -421,7 +427,7 @@ public class StubServer {
         handlers.put("notice/queryNoticeList", req -> {
             req.user();
             List<JsonElement> rows = new ArrayList<>();
-            for (JsonElement notice : store.has("notices") ? store.getAsJsonArray("notices") : new JsonArray()) {
+            for (JsonElement notice : rows("notices")) {
                 if (str(notice.getAsJsonObject(), "noticeType").equals(req.get("noticeType"))) {
                     rows.add(notice);
                 }
@@ -454,6 +460,43 @@ public class StubServer {
             g.dispose();
             return png(image);
         });
+    }
+
+    /** The home page: adverts, a module's items, the goods counts, the balance. */
+    private void routesHome() {
+        handlers.put("app/listAdverInfo", req -> rows("adverts"));
+        handlers.put("app/getAppCustomConfigDesc", req -> {
+            String moduleNo = req.get("moduleNo");
+            JsonObject config = store.getAsJsonObject("appConfig");
+            boolean known = false;
+            for (JsonElement module : config != null && config.has("home") ? config.getAsJsonArray("home") : new JsonArray()) {
+                known |= moduleNo.equals(str(module.getAsJsonObject(), "moduleNo"));
+            }
+            if (!known) {
+                throw new Fail(404, "模块不存在");
+            }
+            JsonArray items = new JsonArray();
+            for (JsonElement item : rows("homeItems")) {
+                if (moduleNo.equals(str(item.getAsJsonObject(), "moduleNo"))) {
+                    items.add(item);
+                }
+            }
+            return items;
+        });
+        handlers.put("goods/getBaseGoodsInfo", req -> {
+            req.user();
+            int pos = 0, matter = 0;
+            for (JsonElement goods : rows("goods")) {
+                String type = str(goods.getAsJsonObject(), "goodsType");
+                pos += type.equals("pos") ? 1 : 0;
+                matter += type.equals("matter") ? 1 : 0;
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("posCount", String.valueOf(pos));
+            counts.addProperty("matterCount", String.valueOf(matter));
+            return counts;
+        });
+        handlers.put("account/getBalance", handlers.get("account/queryMyAccount"));
     }
 
     private void serve(HttpExchange exchange) throws IOException {
