@@ -21,7 +21,7 @@ import android.widget.GridView;
 
 import com.albeza.albeza_v2.adapter.ShopGirdAdapter;
 import com.albeza.albeza_v2.api.UserData;
-import com.albeza.albeza_v2.ui.activity.GuidePageActivity;
+import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewRichTxtAct;
 import com.albeza.albeza_v2.ui.activity.teammanager.TeamManagerAct;
 import com.albeza.albeza_v2.ui.fragment.HomeFragment;
@@ -76,17 +76,16 @@ public class HomeFragmentTest {
         return server.store().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
-    /** The splash of logged-in U1001 caches the config and refreshes the user; then a screen hosts the home page. */
+    /** The splash of logged-in U1001 caches the config and refreshes the user, then opens main on the home page. */
     private void open() throws Exception {
         SharedPrefs.putBoolean("isfirst", false);
         SharedPrefs.putString("app_version_name", "1.0.0");
         UserData.getInstance().setLoginToken("T1");
         UserData.getInstance().saveUserInfo();
         app = new AppDriver().launch();
-        assertTrue(app.until(() -> app.top() == null));
-        app.start(new Intent(RuntimeEnvironment.getApplication(), GuidePageActivity.class));
+        assertTrue(app.until(() -> app.top() instanceof MainAutoActivity));
         host = ((FragmentActivity) app.top()).getSupportFragmentManager();
-        host.beginTransaction().add(android.R.id.content, home = new HomeFragment()).commitNow();
+        home = (HomeFragment) host.getFragments().get(0);
         app.idle(300);
     }
 
@@ -134,7 +133,7 @@ public class HomeFragmentTest {
         assertTrue(UserData.getUserDataInSP().getPubDataBean().isShowMarketJoin());
 
         server.store().getAsJsonObject("pubData").addProperty("showMarketJoin", false);
-        host.beginTransaction().replace(android.R.id.content, home = new HomeFragment()).commitNow();
+        host.beginTransaction().remove(home).add(com.albeza.albeza_v2_cjmy.R.id.ll_frameLayout, home = new HomeFragment()).commitNow();
         assertEquals("营销活动", grid().get(4));
         assertTrue(app.until(() -> grid().size() == 7 && !grid().contains("营销活动")));
     }

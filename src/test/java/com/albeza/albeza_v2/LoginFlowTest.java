@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.PubDataInfo;
 import com.albeza.albeza_v2.ui.activity.LoginAppAct;
+import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2.ui.activity.TestUpdateIPAct;
 import com.albeza.albeza_v2.ui.activity.resterpwd.ForgetPwdActivity;
 import com.albeza.albeza_v2.ui.activity.resterpwd.ModifyPwdActivity;
@@ -104,7 +105,8 @@ public class LoginFlowTest {
         assertEquals("13800000001", ((TextView) app.find("et_phone")).getText().toString());
         app.type("et_pwd", "abc123").click("cbtn_login");
 
-        assertTrue(app.until(() -> UserData.getInstance().getPubDataBean() != null));
+        assertTrue(app.until(() -> app.top() instanceof MainAutoActivity));
+        assertTrue(UserData.getInstance().getPubDataBean() != null);
         assertEquals("张三", UserData.getInstance().getUserName());
         assertEquals("U1001", table("tokens").get(UserData.getInstance().getLoginToken()).getAsString());
     }
@@ -131,10 +133,11 @@ public class LoginFlowTest {
         String code = smsCode("13800000001", "LOGIN");
         assertTrue(((TextView) app.find("cbtn_get_captcha")).getText().toString().endsWith("s"));
 
-        app.type("et_captcha", code).click("cbtn_login");
-        assertTrue(app.until(() -> UserData.getInstance().getPubDataBean() != null));
-        app.click("cbtn_login");
+        app.type("et_captcha", "000000").click("cbtn_login");
         assertTrue(toast("短信验证码错误或已失效"));
+        app.type("et_captcha", code).click("cbtn_login");
+        assertTrue(app.until(() -> app.top() instanceof MainAutoActivity));
+        assertFalse(table("smsCodes").has("13800000001|LOGIN"));
     }
 
     @Test
@@ -161,7 +164,7 @@ public class LoginFlowTest {
         app.type("et_pwd", "abc123").click("cbtn_get_regist_captcha");
         app.type("et_captcha", smsCode("13900000009", "REGISTER")).click("cbtn_register");
 
-        assertTrue(app.until(() -> UserData.getInstance().getPubDataBean() != null));
+        assertTrue(app.until(() -> app.top() instanceof MainAutoActivity));
         assertEquals("13900000009", UserData.getInstance().getMobileNo());
         assertEquals("U1001", user(UserData.getInstance().getUserNo(), "parentUserNo"));
     }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.activity.GuidePageActivity;
 import com.albeza.albeza_v2.ui.activity.LoginAppAct;
+import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.common.lib.utils.SharedPrefs;
 
 import org.junit.After;
@@ -101,11 +102,11 @@ public class StartFlowTest {
     }
 
     @Test
-    public void storedTokenRefreshesTheUserAndLeavesForMain() throws Exception {
+    public void storedTokenRefreshesTheUserAndOpensMain() throws Exception {
         loggedIn("T1");
         AppDriver app = start(version("0", "1.0.0", "1.0.0"), "{\"T1\":\"U1\"}");
         assertTrue(app.until(() -> "张三".equals(UserData.getInstance().getUserName())));
-        assertTrue(app.until(() -> app.top() == null || !(app.top() instanceof com.albeza.albeza_v2.ui.activity.SplashActivity)));
+        assertTrue(app.until(() -> app.top() instanceof MainAutoActivity));
     }
 
     @Test
