@@ -30,7 +30,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
@@ -42,6 +44,7 @@ public class AppDriver {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private final List<Intent> otherIntents = new ArrayList<>();
     private int toastsSeen;
 
@@ -95,8 +98,13 @@ public class AppDriver {
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
-                stack.remove(i).pause().stop().destroy();
+                ActivityController<? extends Activity> finished = stack.remove(i);
+                (stopped.remove(finished) ? finished : finished.pause().stop()).destroy();
             }
+        }
+        // The screen under a closed one comes back to the front.
+        if (!stack.isEmpty() && stopped.remove(stack.get(stack.size() - 1))) {
+            stack.get(stack.size() - 1).restart().resume();
         }
         try {
             Thread.sleep(10);
@@ -124,7 +132,7 @@ public class AppDriver {
                 c.get().finish();
             }
         }
-        if (top() != null && !top().isFinishing()) {
+        if (top() != null && !top().isFinishing() && stopped.add(stack.get(stack.size() - 1))) {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
