@@ -1,10 +1,8 @@
 package com.albeza.albeza_v2.mvp.notice;
 
-import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.bean.NoticeListRsBean;
-import com.albeza.albeza_v2.callback.common.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.callback.notice.NoticeListRequest;
-import com.albeza.common.lib.mvp.presenter.BasePresenter;
+import com.albeza.albeza_v2.mvp.AnswerPresenter;
 
 import java.util.List;
 import java.util.Map;
@@ -14,27 +12,13 @@ import java.util.Map;
  * they are sent from there. A failure goes to showNetworkError when the server could not be
  * reached, otherwise to showError.
  */
-public class NoticeListPresenter extends BasePresenter<NoticeListView> {
+public class NoticeListPresenter extends AnswerPresenter<NoticeListView> {
 
     public void reqNoticeList(int pageNo, int pageSize, Map<String, Object> params) {
-        NoticeListRequest.requestNoticeList(params, new ResultCallback<List<NoticeListRsBean.DataBean>>() {
+        NoticeListRequest.requestNoticeList(params, new Answer<List<NoticeListRsBean.DataBean>>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, List<NoticeListRsBean.DataBean> data, int position) {
-                if (isViewAttached()) {
-                    view.showListData(data, position);
-                }
-            }
-
-            @Override
-            public void onFailed(String requestTag, int status, String resultDesc) {
-                if (!isViewAttached()) {
-                    return;
-                }
-                if (status == RetrofitManager.NETWORK_ERROR) {
-                    view.showNetworkError(status, resultDesc);
-                } else {
-                    view.showError(resultDesc);
-                }
+            protected void answer(List<NoticeListRsBean.DataBean> data, int count) {
+                view.showListData(data, count);
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.albeza.albeza_v2.mvp.team;
 
+import com.albeza.albeza_v2.mvp.AnswerPresenter;
+
 import com.albeza.albeza_v2.callback.team.TeamRequest;
 
 import java.util.Map;
@@ -7,13 +9,13 @@ import java.util.Map;
 /**
  * Changes the level given to new invitees (params: singleString, the new level).
  */
-public class LevelChangePresenter extends TeamPresenter<LevelDialogView> {
+public class LevelChangePresenter extends AnswerPresenter<LevelDialogView> {
 
     public void changeLevel(final Map<String, Object> params) {
         view.showLoading();
         TeamRequest.changeShareLevel(params, new Answer<Object>() {
             @Override
-            void answer(Object data, int count) {
+            protected void answer(Object data, int count) {
                 view.dismissLevelDialog((String) params.get("singleString"), String.valueOf(data));
             }
         });

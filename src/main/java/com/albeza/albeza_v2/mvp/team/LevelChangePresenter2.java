@@ -1,5 +1,7 @@
 package com.albeza.albeza_v2.mvp.team;
 
+import com.albeza.albeza_v2.mvp.AnswerPresenter;
+
 import com.albeza.albeza_v2.callback.team.TeamRequest;
 
 import java.util.Map;
@@ -7,13 +9,13 @@ import java.util.Map;
 /**
  * Changes a member's level (params: memberNo, newLevel).
  */
-public class LevelChangePresenter2 extends TeamPresenter<LevelChangeView> {
+public class LevelChangePresenter2 extends AnswerPresenter<LevelChangeView> {
 
     public void reqChangeLevel(final Map<String, Object> params) {
         view.showLoading();
         TeamRequest.changeMemberLevel(params, new Answer<Object>() {
             @Override
-            void answer(Object data, int count) {
+            protected void answer(Object data, int count) {
                 view.onUpdateSuccess((String) params.get("newLevel"), String.valueOf(data));
             }
         });

@@ -1,5 +1,7 @@
 package com.albeza.albeza_v2.mvp.team;
 
+import com.albeza.albeza_v2.mvp.AnswerPresenter;
+
 import com.albeza.albeza_v2.bean.MemberInfoRsBean;
 import com.albeza.albeza_v2.callback.team.TeamRequest;
 
@@ -8,13 +10,13 @@ import java.util.Map;
 /**
  * Loads a member's details (params: singleString, the member's userNo).
  */
-public class MemberInfoPresenter extends TeamPresenter<MemberInfoView> {
+public class MemberInfoPresenter extends AnswerPresenter<MemberInfoView> {
 
     public void reqMemberInfo(Map<String, Object> params) {
         view.showLoading();
         TeamRequest.requestMemberInfo(params, new Answer<MemberInfoRsBean.DataBean>() {
             @Override
-            void answer(MemberInfoRsBean.DataBean data, int count) {
+            protected void answer(MemberInfoRsBean.DataBean data, int count) {
                 view.showMemberInfo(data);
             }
         });

@@ -1,5 +1,7 @@
 package com.albeza.albeza_v2.mvp.team;
 
+import com.albeza.albeza_v2.mvp.AnswerPresenter;
+
 import com.albeza.albeza_v2.bean.MemberListRsBean;
 import com.albeza.albeza_v2.callback.team.TeamRequest;
 
@@ -10,12 +12,12 @@ import java.util.Map;
  * Loads a page of the team list. The screen puts pageNo and pageSize into params too, and they
  * are sent from there.
  */
-public class MemberListPresenter extends TeamPresenter<MemberListView> {
+public class MemberListPresenter extends AnswerPresenter<MemberListView> {
 
     public void requestMemberList(int pageNo, int pageSize, Map<String, Object> params) {
         TeamRequest.requestMemberList(params, new Answer<List<MemberListRsBean.DataBean>>() {
             @Override
-            void answer(List<MemberListRsBean.DataBean> data, int count) {
+            protected void answer(List<MemberListRsBean.DataBean> data, int count) {
                 view.showMemberList(data, count);
             }
         });

@@ -2,9 +2,8 @@ package com.albeza.albeza_v2.mvp.transfer;
 
 import com.albeza.albeza_v2.bean.TransferRsBean.ActivityOption;
 import com.albeza.albeza_v2.bean.TransferRsBean.Member;
-import com.albeza.albeza_v2.callback.common.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.callback.transfer.TransferRequest;
-import com.albeza.common.lib.mvp.presenter.BasePresenter;
+import com.albeza.albeza_v2.mvp.AnswerPresenter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -12,80 +11,63 @@ import java.util.Map;
 
 /**
  * Device transfers, device activity changes and their records. Each request shows loading until
- * its answer; a failure shows the server's text.
+ * its answer.
  */
-public class TransferPresenter extends BasePresenter<TransferView> {
+public class TransferPresenter extends AnswerPresenter<TransferView> {
 
     private final TransferRequest request = new TransferRequest();
 
     public void queryRecords(String path, int pageNo, int pageSize, Map<String, Object> params, Type rowsType) {
-        request.queryRecords(path, pageNo, pageSize, params, rowsType, new Answer<List<?>>() {
+        request.queryRecords(path, pageNo, pageSize, params, rowsType, new Loading<List<?>>() {
             @Override
-            void show(List<?> data) {
+            protected void answer(List<?> data, int count) {
                 view.showRecords(data);
             }
         });
     }
 
     public void queryDirectMembers() {
-        request.queryDirectMembers(new Answer<List<Member>>() {
+        request.queryDirectMembers(new Loading<List<Member>>() {
             @Override
-            void show(List<Member> data) {
+            protected void answer(List<Member> data, int count) {
                 view.showMembers(data);
             }
         });
     }
 
     public void transferTerminal(String snList, String receiveUserNo) {
-        request.transferTerminal(snList, receiveUserNo, new Answer<String>() {
+        request.transferTerminal(snList, receiveUserNo, new Loading<String>() {
             @Override
-            void show(String data) {
+            protected void answer(String data, int count) {
                 view.showDone(data);
             }
         });
     }
 
     public void queryActivities() {
-        request.queryActivities(new Answer<List<ActivityOption>>() {
+        request.queryActivities(new Loading<List<ActivityOption>>() {
             @Override
-            void show(List<ActivityOption> data) {
+            protected void answer(List<ActivityOption> data, int count) {
                 view.showActivities(data);
             }
         });
     }
 
     public void changeActivity(String sn, String activityNo) {
-        request.changeActivity(sn, activityNo, new Answer<String>() {
+        request.changeActivity(sn, activityNo, new Loading<String>() {
             @Override
-            void show(String data) {
+            protected void answer(String data, int count) {
                 view.showDone(data);
             }
         });
     }
 
     /** Shows loading when made, hides it on the answer and passes the data on to show. */
-    private abstract class Answer<T> implements ResultCallback<T> {
+    /** An answer to a request that shows loading until it comes. */
+    private abstract class Loading<T> extends Answer<T> {
 
-        Answer() {
+        Loading() {
             view.showLoading();
-        }
-
-        abstract void show(T data);
-
-        @Override
-        public void onSucceed(String requestTag, int resultCode, T data, int position) {
-            if (isViewAttached()) {
-                view.hideLoading();
-                show(data);
-            }
-        }
-
-        @Override
-        public void onFailed(String requestTag, int status, String resultDesc) {
-            if (isViewAttached()) {
-                view.hideLoading();
-                view.showError(resultDesc);
-            }
         }
     }
 }

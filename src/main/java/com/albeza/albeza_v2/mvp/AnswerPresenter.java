@@ -1,4 +1,4 @@
-package com.albeza.albeza_v2.mvp.team;
+package com.albeza.albeza_v2.mvp;
 
 import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.callback.common.ApiCallbacks.ResultCallback;
@@ -6,15 +6,15 @@ import com.albeza.common.lib.mvp.base.view.BaseView;
 import com.albeza.common.lib.mvp.presenter.BasePresenter;
 
 /**
- * Base of the team presenters. An Answer, while the screen is attached, hides its loading and
+ * Base of the presenters that answer one screen. An Answer, while the screen is attached, hides its loading and
  * hands the reply's data and count on; a failure goes to showNetworkError when the server could
  * not be reached, otherwise to showError.
  */
-public abstract class TeamPresenter<V extends BaseView> extends BasePresenter<V> {
+public abstract class AnswerPresenter<V extends BaseView> extends BasePresenter<V> {
 
-    abstract class Answer<T> implements ResultCallback<T> {
+    protected abstract class Answer<T> implements ResultCallback<T> {
 
-        abstract void answer(T data, int count);
+        protected abstract void answer(T data, int count);
 
         @Override
         public void onSucceed(String requestTag, int resultCode, T data, int position) {
