@@ -29,6 +29,7 @@ import stubserver.StubServer;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -51,9 +52,20 @@ public class AppDriver {
     /** Starts the stub server with this seed and points the app at it, as the test-server switch does. */
     public static StubServer serve(String seedJson) throws IOException {
         StubServer server = new StubServer(seedJson, 0);
-        SharedPrefs.putInt("test_key", 3);
-        SharedPrefs.putString("test_key_url", server.url());
+        pointAt(server.url());
         return server;
+    }
+
+    /** Points the app at a port of this machine where nothing listens: every request fails. */
+    public static void serveNothing() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            pointAt("http://127.0.0.1:" + closed.getLocalPort() + "/");
+        }
+    }
+
+    private static void pointAt(String url) {
+        SharedPrefs.putInt("test_key", 3);
+        SharedPrefs.putString("test_key_url", url);
     }
 
     public AppDriver launch() {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.activity.teammanager.MemberInfoAct;
 import com.albeza.albeza_v2_cjmy.R;
-import com.albeza.common.lib.utils.SharedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,17 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberInfoActTest {
 
     @Test
     public void opensMemberAndWithNoServerToastsAndRefusesToCall() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            SharedPrefs.putInt("test_key", 3);
-            SharedPrefs.putString("test_key_url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
+        AppDriver.serveNothing();
         UserData user = UserData.getInstance();
         user.setLevelModel("0");
         user.saveUserInfo();

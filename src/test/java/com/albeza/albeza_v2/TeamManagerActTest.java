@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.activity.teammanager.TeamManagerAct;
 import com.albeza.albeza_v2_cjmy.R;
-import com.albeza.common.lib.utils.SharedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,10 +25,7 @@ public class TeamManagerActTest {
 
     @Test
     public void opensTeamAndWithNoServerToastsForInviterAndList() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            SharedPrefs.putInt("test_key", 3);
-            SharedPrefs.putString("test_key_url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
+        AppDriver.serveNothing();
         UserData user = UserData.getInstance();
         user.setLevelModel("0");
         user.saveUserInfo();

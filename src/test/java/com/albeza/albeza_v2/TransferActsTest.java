@@ -16,7 +16,6 @@ import com.albeza.albeza_v2.ui.activity.transfer.TransferRecordAct;
 import com.albeza.albeza_v2.ui.activity.transfer.TransferRecordScreenAct;
 import com.albeza.albeza_v2.ui.activity.transfer.TransferTerminalChooseRecipientAct;
 import com.albeza.albeza_v2_cjmy.R;
-import com.albeza.common.lib.utils.SharedPrefs;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.ServerSocket;
 
 /** The transfer screens against a server that cannot be reached. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,10 +33,7 @@ public class TransferActsTest {
 
     @Before
     public void noServer() throws Exception {
-        try (ServerSocket closed = new ServerSocket(0)) {
-            SharedPrefs.putInt("test_key", 3);
-            SharedPrefs.putString("test_key_url", "http://127.0.0.1:" + closed.getLocalPort() + "/");
-        }
+        AppDriver.serveNothing();
     }
 
     private static boolean toast(String text) throws Exception {
