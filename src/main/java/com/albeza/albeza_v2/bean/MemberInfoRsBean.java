@@ -2,37 +2,19 @@ package com.albeza.albeza_v2.bean;
 
 /**
  * A team member's details: who, when registered and real-name verified ("1"), invite code, team
- * size and trade amounts, level and rate badges.
+ * size and trade amounts, level and rate badges: a team list row and more.
  */
 public class MemberInfoRsBean {
 
-    public static class DataBean {
-        private String userNo;
-        private String userName;
-        private String mobileNo;
+    public static class DataBean extends MemberListRsBean.DataBean {
         private String headImg;
         private String createTime;
-        private String beRealAuth;
         private String realAuthTime;
         private String inviteCode;
-        private String teamNum;
-        private String teamMonthAmount;
         private String teamTotalAmount;
         private String vipLevel;
         private String vipLevelText;
         private String rateShowName;
-
-        public String getUserNo() {
-            return userNo;
-        }
-
-        public String getUserName() {
-            return userName;
-        }
-
-        public String getMobileNo() {
-            return mobileNo;
-        }
 
         public String getHeadImg() {
             return headImg;
@@ -42,24 +24,12 @@ public class MemberInfoRsBean {
             return createTime;
         }
 
-        public String getBeRealAuth() {
-            return beRealAuth;
-        }
-
         public String getRealAuthTime() {
             return realAuthTime;
         }
 
         public String getInviteCode() {
             return inviteCode;
-        }
-
-        public String getTeamNum() {
-            return teamNum;
-        }
-
-        public String getTeamMonthAmount() {
-            return teamMonthAmount;
         }
 
         public String getTeamTotalAmount() {
