@@ -420,6 +420,7 @@ public class StubServer {
         routesNews();
         routesMine();
         routesHome();
+        routesPurchase();
     }
 
     /** News (noticeType "0") and notices ("1") from the seed table notices, newest first. */
@@ -497,6 +498,130 @@ public class StubServer {
             return counts;
         });
         handlers.put("account/getBalance", handlers.get("account/queryMyAccount"));
+    }
+
+    /**
+     * Goods on sale (seed goods) and their details; the token user's purchase orders (seed orders,
+     * by buyerUserNo), filtered and paged, their payment state, cancel (unpaid only) and confirm
+     * receipt (shipped only); the device models (seed hardwareTypes).
+     */
+    private void routesPurchase() {
+        handlers.put("goods/queryGoodsList", req -> {
+            req.user();
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement goods : rows("goods")) {
+                JsonObject g = goods.getAsJsonObject();
+                if (str(g, "goodsType").equals(req.get("goodsType")) && str(g, "goodsName").contains(req.get("goodsName"))) {
+                    rows.add(goodsInfo(g));
+                }
+            }
+            return page(req, rows);
+        });
+        handlers.put("goods/getGoodsDetails", req -> {
+            req.user();
+            for (JsonElement goods : rows("goods")) {
+                JsonObject g = goods.getAsJsonObject();
+                if (str(g, "goodsNo").equals(req.get("goodsNo"))) {
+                    JsonObject details = new JsonObject();
+                    details.add("goodsInfo", goodsInfo(g));
+                    for (String[] section : new String[][]{{"rewardInfo", "reward"}, {"videoInfo", "video"}, {"helpInfo", "help"}, {"appInfo", "app"}}) {
+                        if (!str(g, section[1]).isEmpty()) {
+                            JsonObject text = new JsonObject();
+                            text.addProperty("content", str(g, section[1]));
+                            details.add(section[0], text);
+                        }
+                    }
+                    details.addProperty("shareLink", str(g, "shareLink"));
+                    return details;
+                }
+            }
+            throw new Fail(404, "商品不存在");
+        });
+        handlers.put("order/queryOrderList", req -> {
+            String userNo = str(req.user(), "userNo");
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonElement order : rows("orders")) {
+                JsonObject o = order.getAsJsonObject();
+                boolean keep = str(o, "buyerUserNo").equals(userNo) && str(o, "goodsName").contains(req.get("goodsName"));
+                for (String key : new String[]{"orderStatus", "orderNo", "cashMode", "hardwareNo", "haveDeposit", "buyerUserNo", "buyerUserMobilePhone"}) {
+                    keep &= req.get(key).isEmpty() || req.get(key).equals(str(o, key));
+                }
+                String day = str(o, "createTime").length() > 10 ? str(o, "createTime").substring(0, 10) : str(o, "createTime");
+                keep &= req.get("startCreateTime").isEmpty() || day.compareTo(req.get("startCreateTime")) >= 0;
+                keep &= req.get("endCreateTime").isEmpty() || day.compareTo(req.get("endCreateTime")) <= 0;
+                if (keep) {
+                    rows.add(o);
+                }
+            }
+            rows.sort(Comparator.comparing((JsonElement o) -> str(o.getAsJsonObject(), "createTime")).reversed());
+            return page(req, rows);
+        });
+        handlers.put("order/getOrderDetails", req -> ownOrder(req));
+        handlers.put("order/queryOrderPay", req -> {
+            JsonObject order = ownOrder(req);
+            if (!str(order, "orderStatus").equals("0")) {
+                throw new Fail(1101, "订单状态已变更，请刷新");
+            }
+            JsonElement account = store.has("accounts") ? table("accounts").get(str(order, "buyerUserNo")) : null;
+            JsonObject balance = new JsonObject();
+            balance.addProperty("payType", "BALANCE");
+            balance.addProperty("payName", "余额支付");
+            balance.addProperty("balance", account == null ? "0.00" : str(account.getAsJsonObject(), "otherBalance"));
+            balance.addProperty("payMode", "1");
+            balance.addProperty("checked", true);
+            JsonObject online = new JsonObject();
+            online.addProperty("payType", "WXPAY");
+            online.addProperty("payName", "微信支付");
+            online.addProperty("payMode", "2");
+            JsonArray methods = new JsonArray();
+            methods.add(balance);
+            methods.add(online);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("result", "SUCCESS");
+            pay.addProperty("transAmount", str(order, "totalAmount"));
+            pay.addProperty("transTime", str(order, "createTime"));
+            pay.addProperty("transStatus", "0");
+            pay.add("supportPayMethod", methods);
+            return pay;
+        });
+        handlers.put("order/cancelOrder", req -> changeOrder(req, "0", "4", "订单已取消", "只有待付款的订单可以取消"));
+        handlers.put("order/confirmReceipt", req -> changeOrder(req, "2", "3", "已确认收货", "只有待收货的订单可以确认收货"));
+        handlers.put("hardware/queryHardwareTypeList", req -> {
+            req.user();
+            return rows("hardwareTypes");
+        });
+    }
+
+    /** A goods as the list and the details show it: its description is the content. */
+    private static JsonObject goodsInfo(JsonObject goods) {
+        JsonObject info = new JsonObject();
+        for (String key : new String[]{"goodsNo", "goodsName", "goodsType", "price"}) {
+            info.addProperty(key, str(goods, key));
+        }
+        info.addProperty("content", str(goods, "description"));
+        return info;
+    }
+
+    /** The token user's order orderNo. */
+    private JsonObject ownOrder(Req req) throws Fail {
+        String userNo = str(req.user(), "userNo");
+        for (JsonElement order : rows("orders")) {
+            JsonObject o = order.getAsJsonObject();
+            if (str(o, "orderNo").equals(req.get("orderNo")) && str(o, "buyerUserNo").equals(userNo)) {
+                return o;
+            }
+        }
+        throw new Fail(404, "订单不存在");
+    }
+
+    /** Moves the token user's order from status from to status to. */
+    private String changeOrder(Req req, String from, String to, String done, String refused) throws Fail {
+        JsonObject order = ownOrder(req);
+        if (!str(order, "orderStatus").equals(from)) {
+            throw new Fail(1102, refused);
+        }
+        order.addProperty("orderStatus", to);
+        return done;
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -3,6 +3,8 @@
  * method names: b/a(enabled) switch refresh and load-more, a(f_2) sets the listener, j(delay)
  * refreshes by itself after delay ms, l(delay) and o(delay) finish load-more and refresh. A pull
  * down on the content at its top refreshes, a pull up at its end loads more; one at a time.
+ * Under its plain names too: setOnRefreshListener / setOnLoadMoreListener, l() refreshes by itself,
+ * n(delay) finishes load-more, B() finishes load-more with no more data.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -15,12 +17,16 @@ import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.a.f_2;
 import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class SmartRefreshLayout extends FrameLayout implements l {
     private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
     private boolean busy;
     private f_2 listener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private float downY;
     private final int touchSlop;
 
@@ -41,6 +47,31 @@ public class SmartRefreshLayout extends FrameLayout implements l {
 
     public SmartRefreshLayout a(f_2 listener) {
         this.listener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+        return this;
+    }
+
+    public boolean l() {
+        return j(0);
+    }
+
+    @Override
+    public SmartRefreshLayout n(int delayed) {
+        return o(delayed);
+    }
+
+    @Override
+    public SmartRefreshLayout B() {
+        busy = false;
         return this;
     }
 
@@ -69,11 +100,18 @@ public class SmartRefreshLayout extends FrameLayout implements l {
     }
 
     private void start(boolean refresh) {
-        if (busy || listener == null || !(refresh ? refreshEnabled : loadMoreEnabled)) {
+        if (busy || listener == null && (refresh ? refreshListener : loadMoreListener) == null
+                || !(refresh ? refreshEnabled : loadMoreEnabled)) {
             return;
         }
         busy = true;
-        if (refresh) {
+        if (listener == null) {
+            if (refresh) {
+                refreshListener.onRefresh(this);
+            } else {
+                loadMoreListener.onLoadMore(this);
+            }
+        } else if (refresh) {
             listener.onRefresh(this);
         } else {
             listener.a(this);

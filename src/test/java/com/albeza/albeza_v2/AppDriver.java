@@ -21,6 +21,7 @@ import com.albeza.common.lib.utils.SharedPrefs;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,8 +32,11 @@ import java.time.Duration;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -48,6 +52,9 @@ public class AppDriver {
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private final List<Intent> otherIntents = new ArrayList<>();
     private int toastsSeen;
+    /** Request codes of the intents started for a result, and of the screens they started. */
+    private final Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
+    private final Map<Activity, Integer> forResult = new HashMap<>();
 
     /** Starts the stub server with this seed and points the app at it, as the test-server switch does. */
     public static StubServer serve(String seedJson) throws IOException {
@@ -105,6 +112,9 @@ public class AppDriver {
     /** Runs what is due on the main looper and moves the app's clock on by 10 ms, as time passes. */
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        for (ShadowActivity.IntentForResult sent; top() != null && (sent = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            requestCodes.put(sent.intent, sent.requestCode);
+        }
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             start(intent);
         }
@@ -112,6 +122,12 @@ public class AppDriver {
             if (stack.get(i).get().isFinishing()) {
                 ActivityController<? extends Activity> finished = stack.remove(i);
                 (stopped.remove(finished) ? finished : finished.pause().stop()).destroy();
+                // A screen started for a result hands it to the one under it.
+                Integer code = forResult.remove(finished.get());
+                if (code != null && code >= 0 && i > 0) {
+                    shadowOf(stack.get(i - 1).get()).callOnActivityResult(code,
+                            shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
+                }
             }
         }
         // The screen under a closed one comes back to the front.
@@ -148,6 +164,7 @@ public class AppDriver {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        forResult.put(top(), requestCodes.remove(intent));
         return this;
     }
 

@@ -23,6 +23,7 @@ import com.albeza.albeza_v2.adapter.ShopGirdAdapter;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewRichTxtAct;
+import com.albeza.albeza_v2.ui.activity.home.DevPurchaseActivity;
 import com.albeza.albeza_v2.ui.activity.teammanager.TeamManagerAct;
 import com.albeza.albeza_v2.ui.fragment.HomeFragment;
 import com.albeza.common.lib.utils.SharedPrefs;
@@ -151,7 +152,8 @@ public class HomeFragmentTest {
         assertNull(app.dialog());
         assertTrue(lost("/home/MarketingActivity"));
         tap("gv_shop", "领取机具");
-        assertTrue(app.until(() -> lost("/home/DevPurchaseActivity")));
+        assertTrue(app.until(() -> app.top() instanceof DevPurchaseActivity));
+        app.back();
 
         UserData.getInstance().setBeRealAuth("1");
         UserData.getInstance().saveUserInfo();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for ARouter's Postcard: the path, the extras and the flags of one navigation. An
  * activity route starts the activity with them; a fragment route returns a new fragment with them
- * as its arguments; a lost route is logged and answers null, as ARouter does.
+ * as its arguments; a lost route is logged and answers null, as ARouter does. navigation(activity,
+ * requestCode) starts the activity for a result.
  */
 package com.alibaba.android.arouter.facade;
 
@@ -19,6 +20,7 @@ public final class Postcard {
     private final String path;
     private final Bundle extras = new Bundle();
     private int flags;
+    private int requestCode = -1;
 
     public Postcard(String path) {
         this.path = path;
@@ -40,6 +42,11 @@ public final class Postcard {
         return navigation(null);
     }
 
+    public Object navigation(Activity activity, int requestCode) {
+        this.requestCode = requestCode;
+        return navigation(activity);
+    }
+
     public Object navigation(Context context) {
         RouteMeta meta = ARouter.getInstance().find(path);
         if (meta == null) {
@@ -53,7 +60,11 @@ public final class Postcard {
             if (!(from instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            from.startActivity(intent);
+            if (requestCode >= 0) {
+                ((Activity) from).startActivityForResult(intent, requestCode);
+            } else {
+                from.startActivity(intent);
+            }
             return null;
         }
         try {

@@ -18,4 +18,8 @@ public interface Contracts {
     interface MapQueryContract {
         void queryByMap(Map<String, Object> map);
     }
+
+    interface OrderQueryContract {
+        void queryOrder(String orderNo);
+    }
 }

@@ -43,6 +43,14 @@ public final class DialogUtils {
         return createTipDialog(context, title, msg, btn, listener);
     }
 
+    /** A question with a cancel and a confirm button, not yet shown; onPositive runs on confirm. */
+    public static CustomShowDialog showConfirmDialog(Context context, String title, String msg, String negText, String posText,
+                                                     View.OnClickListener onPositive) {
+        CustomShowDialog dialog = createTipDialog(context, title, msg, posText, onPositive);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negText, (DialogInterface.OnClickListener) null);
+        return dialog;
+    }
+
     public static CustomShowDialog show(Context context, String title, String msg, String btn, View.OnClickListener listener) {
         return createTipDialog(context, title, msg, btn, listener);
     }

@@ -21,6 +21,11 @@ public final class AppManager implements Application.ActivityLifecycleCallbacks 
         return instance;
     }
 
+    /** The open screens, the newest last. */
+    public Stack<Activity> getActivityStack() {
+        return activities;
+    }
+
     /** Finishes every open screen and ends the process. */
     public void exitApp(Context context) {
         while (!activities.isEmpty()) {

@@ -4,6 +4,10 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.albeza.albeza_v2.ui.activity.NewsCenterActivity;
+import com.albeza.albeza_v2.ui.activity.home.DevPurchaseActivity;
+import com.albeza.albeza_v2.ui.activity.home.DevPurchaseDetailsActivity;
+import com.albeza.albeza_v2.ui.activity.home.PurchaseOrderActs;
+import com.albeza.albeza_v2.ui.activity.home.PurchaseOrderScreenAct;
 import com.albeza.albeza_v2.ui.fragment.DataFragment;
 import com.albeza.albeza_v2.ui.fragment.HomeFragment;
 import com.albeza.albeza_v2.ui.fragment.MyFragment;
@@ -19,5 +23,9 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, HomeFragment.class, "/home/homefragment", "home", null, -1, -2147483648));
     atlas.put("/home/MyFragment", RouteMeta.build(RouteType.FRAGMENT, MyFragment.class, "/home/myfragment", "home", null, -1, -2147483648));
     atlas.put("/home/NewsCenterActivity", RouteMeta.build(RouteType.ACTIVITY, NewsCenterActivity.class, "/home/newscenteractivity", "home", null, -1, -2147483648));
+    atlas.put("/home/DevPurchaseActivity", RouteMeta.build(RouteType.ACTIVITY, DevPurchaseActivity.class, "/home/devpurchaseactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/DevPurchaseDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, DevPurchaseDetailsActivity.class, "/home/devpurchasedetailsactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/PurchaseOrderActs", RouteMeta.build(RouteType.ACTIVITY, PurchaseOrderActs.class, "/home/purchaseorderacts", "home", null, -1, -2147483648));
+    atlas.put("/home/PurchaseOrderScreenAct", RouteMeta.build(RouteType.ACTIVITY, PurchaseOrderScreenAct.class, "/home/purchaseorderscreenact", "home", null, -1, -2147483648));
   }
 }
