@@ -5,7 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -21,6 +25,7 @@ import com.albeza.common.lib.utils.SharedPrefs;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +36,7 @@ import java.time.Duration;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -48,6 +54,8 @@ public class AppDriver {
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private final List<Intent> otherIntents = new ArrayList<>();
     private int toastsSeen;
+    private final Set<Notification> notificationsSeen = new HashSet<>();
+    private ShadowActivity.PermissionsRequest answered;
 
     /** Starts the stub server with this seed and points the app at it, as the test-server switch does. */
     public static StubServer serve(String seedJson) throws IOException {
@@ -208,18 +216,59 @@ public class AppDriver {
         return null;
     }
 
-    /** Clicks the view, or the list or grid item it is part of when it has no listener of its own. */
+    /**
+     * Clicks the view; when it is not clickable, its nearest clickable parent or the list or grid
+     * item it is part of, as a finger on it would.
+     */
     public AppDriver click(String name) {
         View view = find(name);
-        for (View child = view; !view.hasOnClickListeners() && child.getParent() instanceof View; child = (View) child.getParent()) {
+        for (View child = view; !child.isClickable() && !child.hasOnClickListeners() && child.getParent() instanceof View; child = (View) child.getParent()) {
             if (child.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) child.getParent();
                 int position = list.getPositionForView(child);
                 list.performItemClick(child, position, list.getItemIdAtPosition(position));
                 return idle(300);
             }
+            if (((View) child.getParent()).isClickable() || ((View) child.getParent()).hasOnClickListeners()) {
+                view = (View) child.getParent();
+            }
         }
         view.performClick();
+        return idle(300);
+    }
+
+    /** Finishes every screen and starts the launcher again in the same process, as a user reopening the app. */
+    public AppDriver relaunch() {
+        for (ActivityController<? extends Activity> c : stack) {
+            c.get().finish();
+        }
+        if (dialog() != null) {
+            dialog().dismiss();
+        }
+        return idle(100).launch();
+    }
+
+    /** Answers the top screen's newest permission request as the system dialog would. */
+    public AppDriver answerPermissions(boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(top()).getLastRequestedPermission();
+        if (request == null || request == answered) {
+            throw new AssertionError("no permission request on " + describe());
+        }
+        answered = request;
+        if (granted) {
+            shadowOf(app).grantPermissions(request.requestedPermissions);
+        } else {
+            shadowOf(app).denyPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        top().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return idle(300);
+    }
+
+    /** Sends the intent to the app's receivers, as another app (the push client) would. */
+    public AppDriver broadcast(Intent intent) {
+        app.sendBroadcast(intent.setPackage(app.getPackageName()).addCategory(app.getPackageName()));
         return idle(300);
     }
 
@@ -264,6 +313,14 @@ public class AppDriver {
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        for (Notification n : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (notificationsSeen.add(n)) {
+                Intent tap = n.contentIntent == null ? null : shadowOf(n.contentIntent).getSavedIntent();
+                out.append("notification: ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(" / ")
+                        .append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append(", a tap opens ")
+                        .append(tap == null ? "nothing" : tap.getComponent().getClassName()).append('\n');
+            }
         }
         for (Intent intent : otherIntents) {
             out.append("sent: ").append(intent).append('\n');
