@@ -420,6 +420,7 @@ public class StubServer {
         routesNews();
         routesMine();
         routesHome();
+        routesWithdraw();
     }
 
     /** News (noticeType "0") and notices ("1") from the seed table notices, newest first. */
@@ -497,6 +498,23 @@ public class StubServer {
             return counts;
         });
         handlers.put("account/getBalance", handlers.get("account/queryMyAccount"));
+    }
+
+    /** The withdrawal screen: the token user's account of a balance type, the bank list, the user's bank cards. */
+    private void routesWithdraw() {
+        handlers.put("account/queryBalanceType", req -> {
+            JsonObject user = req.user();
+            JsonObject accounts = store.has("balanceTypes") ? table("balanceTypes").getAsJsonObject(str(user, "userNo")) : null;
+            if (accounts == null || !accounts.has(req.get("balanceType"))) {
+                throw new Fail(404, "账户不存在");
+            }
+            return accounts.get(req.get("balanceType"));
+        });
+        handlers.put("bank/queryBankList", req -> rows("banks"));
+        handlers.put("bank/queryMyBankCard", req -> {
+            JsonElement cards = store.has("bankCards") ? table("bankCards").get(str(req.user(), "userNo")) : null;
+            return cards != null ? cards : new JsonArray();
+        });
     }
 
     private void serve(HttpExchange exchange) throws IOException {

@@ -79,4 +79,14 @@ public class EasyPermissions {
             }
         }
     }
+
+    /** True when the user has denied one of perms for good (the system will not ask again). */
+    public static boolean somePermissionPermanentlyDenied(Activity host, List<String> perms) {
+        for (String perm : perms) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(host, perm)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

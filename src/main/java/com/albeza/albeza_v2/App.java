@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.albeza.common.lib.utils.AppManager;
+import com.albeza.common.lib.utils.FileUtils;
 import com.albeza.common.lib.utils.SharedPrefs;
 import com.albeza.common.lib.utils.ToastUtils;
 
@@ -25,6 +26,7 @@ public class App extends Application {
         context = this;
         SharedPrefs.init(this);
         ToastUtils.init(this);
+        FileUtils.init(this);
         registerActivityLifecycleCallbacks(AppManager.getInstance());
         ARouter.init(this);
     }

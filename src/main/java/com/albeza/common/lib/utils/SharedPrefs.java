@@ -2,6 +2,13 @@ package com.albeza.common.lib.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 /**
  * The app's settings, one preferences file; init is called once by the application.
@@ -52,5 +59,30 @@ public final class SharedPrefs {
 
     public static void remove(String key) {
         prefs.edit().remove(key).apply();
+    }
+
+    /** Keeps a Serializable value (a list of beans, say) under key, as Base64 of its serial form. */
+    public static void saveObject(Object value, String key) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(value);
+        } catch (IOException e) {
+            throw new IllegalArgumentException("not serializable: " + key, e);
+        }
+        putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
+    }
+
+    /** The value saveObject kept under key, or null when there is none or it can no longer be read. */
+    @SuppressWarnings("unchecked")
+    public static <T> T getObject(String key) {
+        String text = getString(key, null);
+        if (text == null) {
+            return null;
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(Base64.decode(text, Base64.NO_WRAP)))) {
+            return (T) in.readObject();
+        } catch (IOException | ClassNotFoundException | IllegalArgumentException e) {
+            return null;
+        }
     }
 }

@@ -451,7 +451,7 @@ public class AccountProfitTixianActivity extends BaseMvpActivity implements Bala
                 actualFee = MoneyUtils.multiply(getInputMoney(), mTempFee + "");
                 // The rate is stored as a fraction, so it is multiplied by 100 for display. For
                 // example, 0.006 is shown as 0.6%.
-                feeMsg = "每笔手续费" + MoneyUtils.format(Double.parseDouble(mTempFee) * 100 + "") + "%";
+                feeMsg = "每笔手续费" + MoneyUtils.formatDouble(Double.parseDouble(mTempFee) * 100) + "%";
                 break;
             case "2": // 穿透费率+固定收益
                 String rate = param.getFixedRate();

@@ -149,6 +149,13 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Hands the system's answer on to onPermissionsGranted / onPermissionsDenied.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Continues only when at least three permissions were granted; a partial grant does
         // nothing.
