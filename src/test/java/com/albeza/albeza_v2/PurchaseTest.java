@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
 
@@ -73,15 +74,28 @@ public class PurchaseTest {
         }
     }
 
-    /** Logged-in U1 on the main screen, then the home grid's tile. */
-    private void openFromHome(String tile) throws Exception {
+    /** Logged-in U1 on the main screen, then the home grid's tile, which opens screen. */
+    private void openFromHome(String tile, Class<?> screen) throws Exception {
         SharedPrefs.putBoolean("isfirst", false);
         SharedPrefs.putString("app_version_name", "1.0.0");
         UserData.getInstance().setLoginToken("T1");
         UserData.getInstance().saveUserInfo();
         app = new AppDriver().launch();
-        assertTrue(app.until(() -> app.top() instanceof MainAutoActivity));
-        app.idle(600).click(tile).idle(1500);
+        waitFor(() -> app.top() instanceof MainAutoActivity);
+        app.idle(600).click(tile);
+        waitFor(() -> screen.isInstance(app.top()));
+    }
+
+    private void waitFor(Callable<Boolean> condition) throws Exception {
+        assertTrue(app.until(condition));
+    }
+
+    private boolean has(String name) {
+        try {
+            return app.find(name) != null;
+        } catch (AssertionError e) {
+            return false;
+        }
     }
 
     private String status(String orderNo) {
@@ -100,6 +114,9 @@ public class PurchaseTest {
     /** The order numbers the list shows, in order. */
     private String shown() {
         StringBuilder out = new StringBuilder();
+        if (!has("rv_list")) {
+            return "";
+        }
         for (int i = 0; i < list().getChildCount(); i++) {
             out.append(((TextView) list().getChildAt(i).findViewById(com.albeza.albeza_v2_cjmy.R.id.tv_order_no)).getText()
                     .toString().replace("订单号：", "")).append(' ');
@@ -107,8 +124,9 @@ public class PurchaseTest {
         return out.toString().trim();
     }
 
-    /** A finger's pull up across the list's end, which loads the next page. */
+    /** A finger's pull up across the list's end, a second after the last load, which loads the next page. */
     private void pullUp() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         list().scrollToPosition(list().getAdapter().getItemCount() - 1);
         app.idle(100);
         View refresh = app.find("refreshLayout");
@@ -119,28 +137,27 @@ public class PurchaseTest {
         for (int i = 0; i < actions.length; i++) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], x, ys[i], 0));
         }
-        app.idle(1500);
     }
 
+    /** Clicks a second after the last click and the last load (taps and refreshes let one through in that time). */
     private void idleClick(String name) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         app.click(name);
     }
 
     @Test
     public void goodsListOpensDetailsWithTheirTabs() throws Exception {
         server = AppDriver.serve(SEED);
-        openFromHome("领取机具");
-        assertTrue(app.top() instanceof DevPurchaseActivity);
+        openFromHome("领取机具", DevPurchaseActivity.class);
+        waitFor(() -> has("电签POS"));
         // only terminals are on sale: one page, no tab bar
         assertEquals(View.GONE, app.top().findViewById(com.albeza.albeza_v2_cjmy.R.id.tab_layout).getVisibility());
-        app.click("电签POS").idle(1000);
-        assertTrue(app.top() instanceof DevPurchaseDetailsActivity);
-        app.find("奖励说明");
+        app.click("电签POS");
+        waitFor(() -> app.top() instanceof DevPurchaseDetailsActivity);
         app.find("btn_share");
         app.click("奖励说明").find("激活返现");
-        app.back().click("旧款POS").idle(1000);
-        assertTrue(app.top() instanceof DevPurchaseDetailsActivity);
+        app.back().click("旧款POS");
+        waitFor(() -> app.top() instanceof DevPurchaseDetailsActivity);
         app.find("旧款POS\n价格：¥50.00\n\n库存机");
         assertEquals(View.GONE, app.top().findViewById(com.albeza.albeza_v2_cjmy.R.id.details_tab_layout).getVisibility());
         assertEquals(View.GONE, app.top().findViewById(com.albeza.albeza_v2_cjmy.R.id.btn_share).getVisibility());
@@ -156,12 +173,12 @@ public class PurchaseTest {
         rows[10] = "0 1 HW01 2026-11-02";
         rows[11] = "2 2 HW02 2026-11-01";
         orders(rows);
-        openFromHome("我的订单");
-        assertTrue(app.top() instanceof PurchaseOrderActs);
-        assertEquals(10, list().getAdapter().getItemCount());
+        openFromHome("我的订单", PurchaseOrderActs.class);
+        waitFor(() -> list().getAdapter().getItemCount() == 10);
         pullUp();
-        assertEquals(12, list().getAdapter().getItemCount());
+        waitFor(() -> list().getAdapter().getItemCount() == 12);
         pullUp();
+        app.idle(1000);
         assertEquals(12, list().getAdapter().getItemCount());
 
         // a tapped row opens its own order's details
@@ -171,63 +188,66 @@ public class PurchaseTest {
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             list().findViewHolderForAdapterPosition(11).itemView.performClick();
-            app.idle(800);
+            waitFor(() -> log.toString("UTF-8").contains("getOrderDetails"));
         } finally {
             System.setOut(out);
         }
         assertTrue(log.toString("UTF-8").matches("(?s).*/order/getOrderDetails [^\n]*orderNo=PO12[,}].*"));
 
-        app.click("待收货").idle(500);
-        assertEquals("PO12", shown());
-
-        app.click("待付款").idle(500);
-        assertEquals("PO11", shown());
+        app.click("待收货");
+        waitFor(() -> shown().equals("PO12"));
+        app.click("待付款");
+        waitFor(() -> shown().equals("PO11"));
         idleClick("btn_order_cancel");
-        app.click("确定").idle(1500);
+        app.click("确定");
+        waitFor(() -> has("tv_no_data"));
         assertEquals("4", status("PO11"));
         assertEquals("暂时没有采购订单", ((TextView) app.find("tv_no_data")).getText().toString());
 
-        app.click("待收货").idle(500);
+        app.click("待收货");
+        waitFor(() -> shown().equals("PO12"));
         idleClick("确认收货");
-        app.click("确定").idle(1500);
+        app.click("确定");
+        waitFor(() -> has("tv_no_data"));
         assertEquals("3", status("PO12"));
-        app.find("tv_no_data");
     }
 
     @Test
     public void filterResultReloadsPageOneWithItsKeys() throws Exception {
         server = AppDriver.serve(SEED);
         orders("0 1 HW01 2026-12-05", "0 2 HW01 2026-12-05", "0 1 HW02 2026-12-05", "0 1 HW01 2026-11-01", "2 1 HW01 2026-12-06");
-        openFromHome("我的订单");
-        assertEquals(5, list().getAdapter().getItemCount());
+        openFromHome("我的订单", PurchaseOrderActs.class);
+        waitFor(() -> list().getAdapter().getItemCount() == 5);
 
-        app.click("ll_select").idle(500);
-        assertTrue(app.top() instanceof PurchaseOrderScreenAct);
+        app.click("ll_select");
+        waitFor(() -> app.top() instanceof PurchaseOrderScreenAct);
         app.click("rl_begin_time");
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 11, 2);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        app.idle(300).click("现金").click("rl_purchase_devtype").idle(500).click("MP70").click("btn_confirm").idle(1500);
-        assertTrue(app.top() instanceof PurchaseOrderActs);
-        assertEquals("PO5 PO1", shown());
+        app.idle(300).click("现金").click("rl_purchase_devtype");
+        waitFor(() -> has("MP70"));
+        app.click("MP70");
+        idleClick("btn_confirm");
+        waitFor(() -> app.top() instanceof PurchaseOrderActs && shown().equals("PO5 PO1"));
 
         // a status tab on the filter screen switches the list's tab and keeps the filter
-        app.click("ll_select").idle(500);
+        app.click("ll_select");
+        waitFor(() -> app.top() instanceof PurchaseOrderScreenAct);
         assertEquals("2026-12-02", ((TextView) app.find("tv_begin_time")).getText().toString());
-        app.click("待收货").idle(1500);
-        assertTrue(app.top() instanceof PurchaseOrderActs);
-        assertEquals("PO5", shown());
+        idleClick("待收货");
+        waitFor(() -> app.top() instanceof PurchaseOrderActs && shown().equals("PO5"));
     }
 
     @Test
     public void payOfAnOrderNoLongerUnpaidTellsWhy() throws Exception {
         server = AppDriver.serve(SEED);
         orders("0 1 HW01 2026-12-05");
-        openFromHome("我的订单");
+        openFromHome("我的订单", PurchaseOrderActs.class);
+        waitFor(() -> has("付款"));
         ((JsonObject) server.store().getAsJsonArray("orders").get(0)).addProperty("orderStatus", "1");
         idleClick("付款");
-        app.idle(1000);
-        assertEquals("订单状态已变更，请刷新", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "订单状态已变更，请刷新".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(app.top() instanceof PurchaseOrderActs);
     }
 }
