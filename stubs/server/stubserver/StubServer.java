@@ -420,6 +420,7 @@ public class StubServer {
         routesNews();
         routesMine();
         routesHome();
+        routesAddress();
     }
 
     /** News (noticeType "0") and notices ("1") from the seed table notices, newest first. */
@@ -497,6 +498,63 @@ public class StubServer {
             return counts;
         });
         handlers.put("account/getBalance", handlers.get("account/queryMyAccount"));
+    }
+
+    /** Market entries, the token user's addresses and take-goods orders, and the three submits. */
+    private void routesAddress() {
+        handlers.put("market/queryMarketList", req -> rows("markets"));
+        handlers.put("address/queryAddressList", req -> {
+            String userNo = str(req.user(), "userNo");
+            JsonArray mine = new JsonArray();
+            for (JsonElement address : rows("addresses")) {
+                if (userNo.equals(str(address.getAsJsonObject(), "userNo"))) {
+                    mine.add(address);
+                }
+            }
+            return mine;
+        });
+        handlers.put("address/getAddressDetail", req -> {
+            JsonArray mine = (JsonArray) handlers.get("address/queryAddressList").handle(req);
+            for (JsonElement address : mine) {
+                if (req.get("id").equals(str(address.getAsJsonObject(), "id"))) {
+                    return address;
+                }
+            }
+            throw new Fail(404, "地址不存在");
+        });
+        handlers.put("address/takeGoods", req -> {
+            String userNo = str(req.user(), "userNo");
+            for (JsonElement order : rows("takeGoods")) {
+                JsonObject o = order.getAsJsonObject();
+                if (req.get("takeGoodsId").equals(str(o, "takeGoodsId")) && userNo.equals(str(o, "userNo"))) {
+                    if (str(o, "status").equals("1")) {
+                        throw new Fail(1021, "该提货单已提货");
+                    }
+                    o.addProperty("status", "1");
+                    return "提货成功";
+                }
+            }
+            throw new Fail(1020, "提货单不存在");
+        });
+        for (String[] submit : new String[][]{{"submit", "content"}, {"submitAlt", "orgId", "switchComments", "comments"},
+                {"submitWithParams", "keyId", "remark", "keyValue"}}) {
+            handlers.put("submit/" + submit[0], req -> {
+                JsonObject kept = new JsonObject();
+                kept.addProperty("type", submit[0]);
+                kept.addProperty("userNo", str(req.user(), "userNo"));
+                if (req.get(submit[1]).isEmpty()) {
+                    throw new Fail(1022, "提交内容不能为空");
+                }
+                for (int i = 1; i < submit.length; i++) {
+                    kept.addProperty(submit[i], req.get(submit[i]));
+                }
+                if (!store.has("submits")) {
+                    store.add("submits", new JsonArray());
+                }
+                store.getAsJsonArray("submits").add(kept);
+                return "提交成功";
+            });
+        }
     }
 
     private void serve(HttpExchange exchange) throws IOException {

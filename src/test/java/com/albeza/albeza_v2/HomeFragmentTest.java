@@ -22,6 +22,7 @@ import android.widget.GridView;
 import com.albeza.albeza_v2.adapter.ShopGirdAdapter;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
+import com.albeza.albeza_v2.ui.activity.MarketingActivity;
 import com.albeza.albeza_v2.ui.activity.WebViewRichTxtAct;
 import com.albeza.albeza_v2.ui.activity.teammanager.TeamManagerAct;
 import com.albeza.albeza_v2.ui.fragment.HomeFragment;
@@ -149,7 +150,8 @@ public class HomeFragmentTest {
 
         tap("gv_shop", "营销活动");
         assertNull(app.dialog());
-        assertTrue(lost("/home/MarketingActivity"));
+        assertTrue(app.until(() -> app.top() instanceof MarketingActivity));
+        app.back();
         tap("gv_shop", "领取机具");
         assertTrue(app.until(() -> lost("/home/DevPurchaseActivity")));
 

@@ -18,4 +18,16 @@ public interface Contracts {
     interface MapQueryContract {
         void queryByMap(Map<String, Object> map);
     }
+
+    interface SubmitContract {
+        void submit(String content);
+    }
+
+    interface SubmitAltContract {
+        void submit(String orgId, String switchComments, String comments);
+    }
+
+    interface SubmitWithParamsContract {
+        void submit(String keyId, String remark, String keyValue);
+    }
 }

@@ -81,4 +81,50 @@ public class SlidingTabLayout extends LinearLayout implements ViewPager.OnPageCh
     @Override
     public void onPageScrollStateChanged(int state) {
     }
+
+    // Tabs from titles alone, with no ViewPager (Tab_TestActivity).
+    private float tabWidth;
+    private int currentTab;
+
+    /** Each tab tabWidth dp wide; 0 (the default) shares the row out evenly. */
+    public void setTabWidth(float tabWidth) {
+        this.tabWidth = tabWidth;
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setLayoutParams(tabParams());
+        }
+    }
+
+    private LayoutParams tabParams() {
+        return tabWidth > 0 ? new LayoutParams((int) (tabWidth * getResources().getDisplayMetrics().density), LayoutParams.MATCH_PARENT)
+                : new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
+    }
+
+    /** One tab a title: a tap selects that tab, or reselects the current one; the first is current. */
+    public void setNotViewPager(String[] titles) {
+        viewPager = null;
+        removeAllViews();
+        for (int i = 0; i < titles.length; i++) {
+            final int position = i;
+            TextView tab = new TextView(getContext());
+            tab.setText(titles[i]);
+            tab.setGravity(Gravity.CENTER);
+            tab.setTextSize(16);
+            tab.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    boolean again = currentTab == position;
+                    currentTab = position;
+                    onPageSelected(position);
+                    if (listener != null && again) {
+                        listener.onTabReselect(position);
+                    } else if (listener != null) {
+                        listener.onTabSelect(position);
+                    }
+                }
+            });
+            addView(tab, tabParams());
+        }
+        currentTab = 0;
+        onPageSelected(0);
+    }
 }
