@@ -22,4 +22,16 @@ public interface Contracts {
     interface OrderQueryContract {
         void queryOrder(String orderNo);
     }
+
+    interface SubmitContract {
+        void submit(String content);
+    }
+
+    interface SubmitAltContract {
+        void submit(String orgId, String switchComments, String comments);
+    }
+
+    interface SubmitWithParamsContract {
+        void submit(String keyId, String remark, String keyValue);
+    }
 }
