@@ -49,11 +49,10 @@ public class GoodsDetailsInfo {
             }
         }
 
-        /** The goods (also a row of the goods list): number, name, kind ("pos"/"matter"), price. */
+        /** The goods (also a row of the goods list): number, name, price. */
         public static class GoodsInfoBean extends SectionBean {
             private String goodsNo;
             private String goodsName;
-            private String goodsType;
             private String price;
 
             public String getGoodsNo() {
