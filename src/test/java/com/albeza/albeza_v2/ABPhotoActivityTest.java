@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,10 +86,14 @@ public class ABPhotoActivityTest {
         ShadowActivity screen = shadowOf(act);
 
         act.pick();
-        assertEquals(3, screen.getLastRequestedPermission().requestedPermissions.length);
+        String[] asked = screen.getLastRequestedPermission().requestedPermissions;
+        assertEquals(3, asked.length);
+        // Denied for good: the dialog that leads to the app's settings.
+        act.onRequestPermissionsResult(20, asked, new int[]{-1, -1, -1});
+        assertEquals("权限申请", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         screen.grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
-        act.onRequestPermissionsResult(20, screen.getLastRequestedPermission().requestedPermissions, new int[3]);
+        act.onRequestPermissionsResult(20, asked, new int[3]);
 
         ShadowActivity.IntentForResult pick = screen.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK + " image/*", pick.intent.getAction() + " " + pick.intent.getType());

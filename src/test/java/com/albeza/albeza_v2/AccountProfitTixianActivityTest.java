@@ -2,11 +2,14 @@ package com.albeza.albeza_v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.api.UserData;
@@ -42,7 +45,7 @@ public class AccountProfitTixianActivityTest {
     private static final String SEED = "{\"tokens\":{\"T1\":\"U1\"},\"users\":[{\"userNo\":\"U1\",\"beRealAuth\":\"1\"}],"
             + "\"accounts\":{\"U1\":{\"profitBalance\":\"1500\",\"profitBalanceNo\":7,\"otherBalanceNo\":8}},"
             + "\"balanceTypes\":{\"U1\":{\"7\":" + ACCOUNT + ",\"8\":{\"availableBalance\":\"0\"}}},"
-            + "\"banks\":[{\"bankCode\":\"ICBC\",\"logo\":\"https://h5.example/icbc.png\"}],"
+            + "\"banks\":[{\"bankCode\":\"ICBC\",\"logo\":\"https://h5.example/icbc.png\"},{\"bankCode\":\"CMB\",\"logo\":\"https://h5.example/cmb.png\"}],"
             + "\"bankCards\":{\"U1\":[{\"id\":\"C1\",\"bankName\":\"工商银行\",\"accountName\":\"张三\",\"accountNo\":\"6222020200001234\",\"bankCode\":\"ICBC\"},"
             + "{\"id\":\"C2\",\"bankName\":\"招商银行\",\"accountName\":\"张三\",\"accountNo\":\"6225\",\"bankCode\":\"CMB\"}]}}";
 
@@ -117,15 +120,21 @@ public class AccountProfitTixianActivityTest {
         assertTrue(ShadowLog.getLogsForTag("ARouter").get(0).msg.contains(CONFIRM));
         assertTrue(app.top() instanceof AccountProfitTixianActivity);
 
+        app.click("rl_tixian_back");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView cards = (ListView) popup.getContentView();
+        cards.performItemClick(cards.getAdapter().getView(1, null, cards), 1, 1);
+        assertEquals("招商银行 张三(尾号:6225) false", text("tv_bank_user_name") + " " + popup.isShowing());
+
         probeConfirm();
         app.click("btn_tx");
         assertTrue(app.until(() -> app.top() instanceof Probe));
         Intent sent = app.top().getIntent();
-        assertEquals("7 1000 C1 工商银行 张三 1234 ICBC 6.00 提现手续费: 每笔0.6%,最低2.00元", sent.getStringExtra("balanceType") + " "
+        assertEquals("7 1000 C2 招商银行 张三 6225 CMB 6.00 提现手续费: 每笔0.6%,最低2.00元", sent.getStringExtra("balanceType") + " "
                 + sent.getStringExtra("money") + " " + sent.getStringExtra("settleBankId") + " " + sent.getStringExtra("bankName") + " "
                 + sent.getStringExtra("bankUserName") + " " + sent.getStringExtra("subAccountNo") + " " + sent.getStringExtra("bankCode") + " "
                 + sent.getStringExtra("actualFee") + " " + sent.getStringExtra("feeMsg"));
-        assertEquals("https://h5.example/icbc.png", ((BankCardInfo.DataBean) sent.getSerializableExtra("selectCardInfo")).getIconUrl());
+        assertEquals("https://h5.example/cmb.png", ((BankCardInfo.DataBean) sent.getSerializableExtra("selectCardInfo")).getIconUrl());
     }
 
     @Test
