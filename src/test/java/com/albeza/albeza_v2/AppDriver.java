@@ -89,12 +89,11 @@ public class AppDriver {
         return otherIntents;
     }
 
-    /** Runs the app for ms milliseconds. */
+    /** Runs the app for ms milliseconds: its clock moves on by ms, and at least as much real time passes. */
     public AppDriver idle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
+        for (long passed = 0; passed < ms; passed += 10) {
             step();
-        } while (System.currentTimeMillis() < end);
+        }
         return this;
     }
 
