@@ -25,6 +25,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -40,6 +41,7 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -420,6 +422,7 @@ public class StubServer {
         routesNews();
         routesMine();
         routesHome();
+        routesTeam();
     }
 
     /** News (noticeType "0") and notices ("1") from the seed table notices, newest first. */
@@ -497,6 +500,269 @@ public class StubServer {
             return counts;
         });
         handlers.put("account/getBalance", handlers.get("account/queryMyAccount"));
+    }
+
+    /**
+     * The team: a user's inviter (parentUserNo), the users below, their trade amounts and levels
+     * (vipLevels, lowest first); the user's devices (terminals), their transfers to direct members
+     * and activity changes, and the record lists of those and of rate changes.
+     */
+    private void routesTeam() {
+        handlers.put("team/queryMyInviter", req -> {
+            String parent = str(req.user(), "parentUserNo");
+            return parent.isEmpty() ? null : profile(userByNo(parent));
+        });
+        handlers.put("team/queryTeamList", req -> {
+            List<JsonElement> rows = new ArrayList<>();
+            for (JsonObject member : members(str(req.user(), "userNo"))) {
+                if (req.get("beRealAuth").isEmpty() || req.get("beRealAuth").equals(str(member, "beRealAuth"))) {
+                    rows.add(teamRow(member));
+                }
+            }
+            String sort = req.get("sort");
+            if (!sort.isEmpty()) {
+                if (!sort.matches("[1-4]")) {
+                    throw new Fail(400, "排序参数错误");
+                }
+                String key = sort.compareTo("3") < 0 ? "teamNum" : "teamMonthAmount";
+                Comparator<JsonElement> by = Comparator.comparing((JsonElement r) -> new BigDecimal(str(r.getAsJsonObject(), key)));
+                rows.sort(sort.equals("1") || sort.equals("3") ? by.reversed() : by);
+            }
+            return page(req, rows);
+        });
+        handlers.put("team/queryDirectMembers", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonObject member : members(str(req.user(), "userNo"))) {
+                rows.add(profile(member));
+            }
+            return rows;
+        });
+        handlers.put("team/queryMemberInfo", req -> teamRow(teamMember(req, req.get("singleString"))));
+        handlers.put("team/queryShareLevel", req -> levelData("init", shareLevel(req.user())));
+        handlers.put("team/changeShareLevel", req -> {
+            JsonObject user = req.user();
+            user.addProperty("shareLevel", str(givenLevel(req.get("singleString"), shareLevel(user)), "value"));
+            return "设置成功";
+        });
+        handlers.put("team/queryUserLevel", req -> levelData("user", str(teamMember(req, req.get("userNo")), "vipLevel")));
+        handlers.put("team/changeMemberLevel", req -> {
+            JsonObject member = teamMember(req, req.get("memberNo"));
+            JsonObject level = givenLevel(req.get("newLevel"), str(member, "vipLevel"));
+            member.addProperty("vipLevel", str(level, "value"));
+            member.addProperty("vipLevelText", str(level, "text"));
+            return "等级变更成功";
+        });
+        handlers.put("terminal/queryTerminalNum", req -> {
+            int total = 0, bound = 0;
+            for (JsonObject terminal : terminals(str(req.user(), "userNo"))) {
+                total++;
+                bound += bound(terminal) ? 1 : 0;
+            }
+            JsonObject counts = new JsonObject();
+            counts.addProperty("total", total);
+            counts.addProperty("bindNum", bound);
+            counts.addProperty("unBindNum", total - bound);
+            return counts;
+        });
+        handlers.put("terminal/transferTerminal", req -> {
+            JsonObject user = req.user();
+            JsonObject receiver = null;
+            for (JsonObject member : members(str(user, "userNo"))) {
+                receiver = req.get("receiveUserNo").equals(str(member, "userNo")) ? member : receiver;
+            }
+            if (receiver == null) {
+                throw new Fail(1030, "接收人不是您的直属成员");
+            }
+            List<JsonObject> moved = new ArrayList<>();
+            for (String sn : new LinkedHashSet<>(List.of(req.get("snList").split(",")))) {
+                JsonObject terminal = terminal(user, sn.trim());
+                if (bound(terminal)) {
+                    throw new Fail(1032, "机具已绑定商户，不能划拨：" + sn);
+                }
+                moved.add(terminal);
+            }
+            for (JsonObject terminal : moved) {
+                terminal.addProperty("userNo", str(receiver, "userNo"));
+                record("transferRecords", user, terminal).addProperty("receiveUserName", str(receiver, "userName"));
+            }
+            return "划拨成功，共" + moved.size() + "台";
+        });
+        handlers.put("terminal/queryActivityList", req -> {
+            req.user();
+            return rows("activities");
+        });
+        handlers.put("terminal/changeActivity", req -> changeActivity(req.user(), List.of(terminal(req.user(), req.get("sn"))), req.get("activityNo")));
+        handlers.put("terminal/changeAllActivity", req -> {
+            List<JsonObject> all = terminals(str(req.user(), "userNo"));
+            if (all.isEmpty()) {
+                throw new Fail(1034, "您名下没有机具");
+            }
+            return changeActivity(req.user(), all, req.get("activityNo"));
+        });
+        String[][] records = {{"terminal/queryTransferRecord", "transferRecords"}, {"terminal/queryChangeActiveRecord", "activeChangeRecords"},
+                {"terminal/queryChangeRateRecord", "rateChangeRecords"}};
+        for (String[] list : records) {
+            handlers.put(list[0], req -> {
+                String userNo = str(req.user(), "userNo");
+                List<JsonElement> rows = new ArrayList<>();
+                for (JsonElement record : rows(list[1])) {
+                    JsonObject row = record.getAsJsonObject();
+                    String day = str(row, "createTime").length() < 10 ? str(row, "createTime") : str(row, "createTime").substring(0, 10);
+                    if (userNo.equals(str(row, "userNo")) && str(row, "sn").contains(req.get("sn"))
+                            && (req.get("startTime").isEmpty() || day.compareTo(req.get("startTime")) >= 0)
+                            && (req.get("endTime").isEmpty() || day.compareTo(req.get("endTime")) <= 0)) {
+                        rows.add(0, record);
+                    }
+                }
+                rows.sort(Comparator.comparing((JsonElement n) -> str(n.getAsJsonObject(), "createTime")).reversed());
+                return page(req, rows);
+            });
+        }
+    }
+
+    /** The users whose inviter is userNo, in the order they joined. */
+    private List<JsonObject> members(String userNo) {
+        List<JsonObject> members = new ArrayList<>();
+        for (JsonElement user : store.getAsJsonArray("users")) {
+            if (userNo.equals(str(user.getAsJsonObject(), "parentUserNo"))) {
+                members.add(user.getAsJsonObject());
+            }
+        }
+        return members;
+    }
+
+    /** The user as a team row: the profile, the team's size (all below) and the trade amounts of the user and the team below. */
+    private JsonObject teamRow(JsonObject user) {
+        List<JsonObject> team = new ArrayList<>(List.of(user));
+        for (int i = 0; i < team.size(); i++) {
+            for (JsonObject member : members(str(team.get(i), "userNo"))) {
+                if (!team.contains(member)) {
+                    team.add(member);
+                }
+            }
+        }
+        BigDecimal month = BigDecimal.ZERO, total = BigDecimal.ZERO;
+        for (JsonObject member : team) {
+            month = month.add(new BigDecimal(str(member, "monthAmount").isEmpty() ? "0" : str(member, "monthAmount")));
+            total = total.add(new BigDecimal(str(member, "totalAmount").isEmpty() ? "0" : str(member, "totalAmount")));
+        }
+        JsonObject row = profile(user);
+        row.addProperty("teamNum", String.valueOf(team.size() - 1));
+        row.addProperty("teamMonthAmount", month.toPlainString());
+        row.addProperty("teamTotalAmount", total.toPlainString());
+        return row;
+    }
+
+    /** The user userNo, who must be below the token user. */
+    private JsonObject teamMember(Req req, String userNo) throws Fail {
+        JsonObject member = userByNo(userNo);
+        JsonObject up = member;
+        for (int i = 0; i < store.getAsJsonArray("users").size() && !str(up, "parentUserNo").isEmpty(); i++) {
+            if (str(up, "parentUserNo").equals(str(req.user(), "userNo"))) {
+                return member;
+            }
+            up = userByNo(str(up, "parentUserNo"));
+        }
+        throw new Fail(1020, "该用户不是您的团队成员");
+    }
+
+    /** The level the user's new invitees get: the one set, else the lowest. */
+    private String shareLevel(JsonObject user) {
+        return user.has("shareLevel") || rows("vipLevels").isEmpty() ? str(user, "shareLevel") : str(rows("vipLevels").get(0).getAsJsonObject(), "value");
+    }
+
+    /** The current level (prefix+"Level", prefix+"LevelText"), levelAdjustLimit and the levels. */
+    private JsonObject levelData(String prefix, String current) {
+        JsonObject data = new JsonObject();
+        data.addProperty(prefix + "Level", current);
+        data.addProperty(prefix + "LevelText", "");
+        for (JsonElement level : rows("vipLevels")) {
+            if (current.equals(str(level.getAsJsonObject(), "value"))) {
+                data.addProperty(prefix + "LevelText", str(level.getAsJsonObject(), "text"));
+            }
+        }
+        data.addProperty("levelAdjustLimit", levelAdjustLimit());
+        data.add("levels", rows("vipLevels"));
+        return data;
+    }
+
+    /** "0" (the default): a level may only be raised. */
+    private String levelAdjustLimit() {
+        return store.has("levelAdjustLimit") ? str(store, "levelAdjustLimit") : "0";
+    }
+
+    /** The level value in place of current; with levelAdjustLimit "0" it may not be lower. */
+    private JsonObject givenLevel(String value, String current) throws Fail {
+        JsonArray levels = rows("vipLevels");
+        int from = -1;
+        for (int i = 0; i < levels.size(); i++) {
+            from = current.equals(str(levels.get(i).getAsJsonObject(), "value")) ? i : from;
+        }
+        for (int i = 0; i < levels.size(); i++) {
+            if (value.equals(str(levels.get(i).getAsJsonObject(), "value"))) {
+                if (i < from && levelAdjustLimit().equals("0")) {
+                    throw new Fail(1022, "等级只能调高，不能调低");
+                }
+                return levels.get(i).getAsJsonObject();
+            }
+        }
+        throw new Fail(1021, "该等级不可选");
+    }
+
+    /** The devices userNo owns. */
+    private List<JsonObject> terminals(String userNo) {
+        List<JsonObject> terminals = new ArrayList<>();
+        for (JsonElement terminal : rows("terminals")) {
+            if (userNo.equals(str(terminal.getAsJsonObject(), "userNo"))) {
+                terminals.add(terminal.getAsJsonObject());
+            }
+        }
+        return terminals;
+    }
+
+    /** The device sn, which the user must own. */
+    private JsonObject terminal(JsonObject user, String sn) throws Fail {
+        for (JsonObject terminal : terminals(str(user, "userNo"))) {
+            if (!sn.isEmpty() && sn.equals(str(terminal, "sn"))) {
+                return terminal;
+            }
+        }
+        throw new Fail(1031, "机具不存在或不属于您：" + sn);
+    }
+
+    private static boolean bound(JsonObject terminal) {
+        return terminal.has("bound") && terminal.get("bound").getAsBoolean();
+    }
+
+    /** Moves the devices to the activity activityNo, a record each. */
+    private String changeActivity(JsonObject user, List<JsonObject> devices, String activityNo) throws Fail {
+        Map<String, String> names = new HashMap<>();
+        for (JsonElement activity : rows("activities")) {
+            names.put(str(activity.getAsJsonObject(), "activityNo"), str(activity.getAsJsonObject(), "activityName"));
+        }
+        if (!names.containsKey(activityNo)) {
+            throw new Fail(1033, "活动不存在");
+        }
+        for (JsonObject terminal : devices) {
+            JsonObject row = record("activeChangeRecords", user, terminal);
+            row.addProperty("oldActivityName", names.getOrDefault(str(terminal, "activityNo"), ""));
+            row.addProperty("newActivityName", names.get(activityNo));
+            terminal.addProperty("activityNo", activityNo);
+        }
+        return "变更成功，共" + devices.size() + "台";
+    }
+
+    /** A new record of the user's device in the store's table, made now. */
+    private JsonObject record(String table, JsonObject user, JsonObject terminal) {
+        if (!store.has(table)) {
+            store.add(table, new JsonArray());
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("userNo", str(user, "userNo"));
+        row.addProperty("sn", str(terminal, "sn"));
+        row.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        store.getAsJsonArray(table).add(row);
+        return row;
     }
 
     private void serve(HttpExchange exchange) throws IOException {

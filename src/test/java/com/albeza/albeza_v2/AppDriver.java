@@ -151,9 +151,16 @@ public class AppDriver {
         return this;
     }
 
+    /** The top screen's open dialog shown last (one closed over another leaves that one on top). */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Activity owner = shown.get(i).getOwnerActivity();
+            if (shown.get(i).isShowing() && (owner == null || owner == top())) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The shown view with this id name or text, in the open dialog first, then in the top screen. */

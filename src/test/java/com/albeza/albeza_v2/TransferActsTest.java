@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.albeza.albeza_v2.ui.activity.home.DevManageAct;
 import com.albeza.albeza_v2.ui.activity.transfer.DevChangeAcvtivesAct;
 import com.albeza.albeza_v2.ui.activity.transfer.DevTransferSendOutAct;
 import com.albeza.albeza_v2.ui.activity.transfer.TransferRecordAct;
@@ -24,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
 
-/** The transfer screens against a server that cannot be reached. */
+
+/** Device management and the transfer screens, against the server and against one that cannot be reached. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferActsTest {
 
@@ -44,27 +49,82 @@ public class TransferActsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** U1 with direct member U2: two devices of U1 (SN2 bound to a merchant), one of U2, two activities. */
+    private static final String DEVICES = "{'tokens':{'T1':'U1'},'users':[{'userNo':'U1'},"
+            + "{'userNo':'U2','parentUserNo':'U1','userName':'李四','mobileNo':'13800000002'}],"
+            + "'activities':[{'activityNo':'A1','activityName':'激活返现'},{'activityNo':'A2','activityName':'达标奖励'}],"
+            + "'terminals':[{'sn':'SN1','userNo':'U1','activityNo':'A1'},{'sn':'SN2','userNo':'U1','bound':true,'activityNo':'A1'},"
+            + "{'sn':'SN3','userNo':'U2'}],'transferRecords':[{'userNo':'U1','sn':'SN7','createTime':'2026-01-01 10:00:00','receiveUserName':'甲'},"
+            + "{'userNo':'U1','sn':'SN8','createTime':'2026-01-03 10:00:00','receiveUserName':'乙'},"
+            + "{'userNo':'U1','sn':'SN7','createTime':'2026-01-05 10:00:00','receiveUserName':'丙'}]}";
+
+    private static String counts(AppDriver app) {
+        return text(app.top(), R.id.dev_has_number) + " " + text(app.top(), R.id.dev_not_bang_number) + " " + text(app.top(), R.id.tv_dev_bindnum);
+    }
+
+    @Test
+    public void countsThenATransferMovesADeviceToTheMemberAndIntoTheRecords() throws Exception {
+        StubServer server = AppDriver.serve(DEVICES);
+        AppDriver app = TeamManagerActTest.login(TeamManagerActTest.screen(DevManageAct.class), "{'showChangeActive':true}");
+        assertTrue(app.until(() -> "2 1 1".equals(counts(app))));
+        assertEquals(View.VISIBLE, app.find("rl_allchange_active").getVisibility());
+        assertEquals(View.GONE, app.top().findViewById(R.id.ll_all_change_rate_record_container).getVisibility());
+
+        Activity send = app.click("rl_huabo_dev").type("et_sn", "SN2").top();
+        Activity choose = app.click("btn_recipient").top();
+        assertTrue(app.until(() -> app.describe().contains("text1: 李四  13800000002")));
+        app.click("李四  13800000002");
+        shadowOf(send).receiveResult(choose.getIntent(), Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        app.click("btn_confirm");
+        assertTrue(toast("机具已绑定商户，不能划拨：SN2"));
+        app.type("et_sn", "SN1").click("btn_confirm");
+        assertTrue(toast("划拨成功，共1台"));
+        assertTrue(app.until(() -> app.top() instanceof DevManageAct && "1 0 1".equals(counts(app))));
+        assertEquals("U2", server.store().getAsJsonArray("terminals").get(0).getAsJsonObject().get("userNo").getAsString());
+
+        app.click("rl_huabo_dev_record");
+        assertTrue(app.until(() -> app.describe().contains("text1: SN：SN1\n接收人：李四")));
+        server.stop();
+    }
+
+    @Test
+    public void activityChangeOfAllDevicesIsRecorded() throws Exception {
+        StubServer server = AppDriver.serve(DEVICES);
+        AppDriver app = TeamManagerActTest.login(TeamManagerActTest.screen(DevManageAct.class), "{'showChangeActive':true,'showChangeActiveLog':true}");
+        app.click("rl_allchange_active");
+        assertTrue(app.until(() -> app.describe().contains("达标奖励")));
+        app.click("达标奖励").click("btn_submit");
+        assertTrue(toast("变更成功，共2台"));
+        assertTrue(app.until(() -> app.top() instanceof DevManageAct));
+        app.click("rl_change_dev_record");
+        assertTrue(app.until(() -> app.describe().contains("text1: SN：SN2\n活动：激活返现 → 达标奖励")));
+        server.stop();
+    }
+
     @Test
     public void recordListOpensItsFilterAndReloadsWithItsResult() throws Exception {
+        StubServer server = AppDriver.serve(DEVICES);
+        TeamManagerActTest.login(TeamManagerActTest.screen(DevManageAct.class), "{}");
         TransferRecordAct list = Robolectric.buildActivity(TransferRecordAct.class).setup().get();
         assertEquals("设备划拨记录", text(list, R.id.tv_title));
-        assertTrue(toast(NO_NETWORK));
+        assertTrue(new AppDriver().until(() -> ((ListView) list.findViewById(R.id.lv_list)).getCount() == 3));
+        assertTrue(((ListView) list.findViewById(R.id.lv_list)).getItemAtPosition(0).toString().contains("丙"));
 
         list.findViewById(R.id.tv_rightTitle).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(TransferRecordScreenAct.class.getName(), open.getComponent().getClassName());
         Activity filter = Robolectric.buildActivity(TransferRecordScreenAct.class, open).setup().get();
-        ((EditText) filter.findViewById(R.id.et_start_time)).setText("2024-01-01");
-        ((EditText) filter.findViewById(R.id.et_sn)).setText("SN001");
+        ((EditText) filter.findViewById(R.id.et_start_time)).setText("2026-01-02");
+        ((EditText) filter.findViewById(R.id.et_sn)).setText("SN7");
         filter.findViewById(R.id.btn_confirm).performClick();
         assertTrue(filter.isFinishing());
         Intent result = shadowOf(filter).getResultIntent();
-        assertEquals("2024-01-01", result.getStringExtra("startTime"));
-        assertEquals("SN001", result.getStringExtra("sn"));
+        assertEquals("2026-01-02", result.getStringExtra("startTime"));
+        assertEquals("SN7", result.getStringExtra("sn"));
 
-        ShadowToast.reset();
         shadowOf(list).receiveResult(open, Activity.RESULT_OK, result);
-        assertTrue(toast(NO_NETWORK));
+        assertTrue(new AppDriver().until(() -> ((ListView) list.findViewById(R.id.lv_list)).getCount() == 1));
+        server.stop();
     }
 
     @Test

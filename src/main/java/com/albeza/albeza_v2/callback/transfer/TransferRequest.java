@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.callback.transfer;
 
 import com.albeza.albeza_v2.api.RetrofitManager;
+import com.albeza.albeza_v2.bean.BindTerminalNumRsBean;
 import com.albeza.albeza_v2.bean.TransferRsBean.ActivityOption;
 import com.albeza.albeza_v2.bean.TransferRsBean.Member;
 import com.albeza.albeza_v2.callback.common.ApiCallbacks.ResultCallback;
@@ -12,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Device transfer and device activity requests. Each request's tag is its path.
+ * Device counts, device transfer and device activity requests. Each request's tag is its path.
  */
 public class TransferRequest {
 
@@ -52,6 +53,11 @@ public class TransferRequest {
             params.put("sn", sn);
         }
         post(sn == null ? "terminal/changeAllActivity" : "terminal/changeActivity", params, String.class, callback);
+    }
+
+    /** The user's device counts: total, bound, unbound. */
+    public void queryTerminalNum(Map<String, Object> params, ResultCallback<BindTerminalNumRsBean.DataBean> callback) {
+        post("terminal/queryTerminalNum", params, BindTerminalNumRsBean.DataBean.class, callback);
     }
 
     private <T> void post(String path, Map<String, Object> params, Type type, ResultCallback<T> callback) {

@@ -318,6 +318,8 @@ public class MemberInfoAct extends BaseMvpActivity implements View.OnClickListen
         if (levels == null || levels.isEmpty()) {
             return;
         }
+        // Each dialog starts with nothing picked, so a confirm without a pick is refused.
+        selectedLevelValue = null;
         final List<LevelOption> options = new ArrayList<>();
         for(UserleveldataRsBean.DataBean.LevelsBean levelBean : levels){
             // Concatenation with "" turns a null text or value into "null", so every option gets
