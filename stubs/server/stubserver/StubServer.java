@@ -422,6 +422,8 @@ public class StubServer {
         routesNews();
         routesMine();
         routesHome();
+        routesWithdraw();
+        routesAddress();
         routesTeam();
     }
 
@@ -500,6 +502,80 @@ public class StubServer {
             return counts;
         });
         handlers.put("account/getBalance", handlers.get("account/queryMyAccount"));
+    }
+
+    /** The withdrawal screen: the token user's account of a balance type, the bank list, the user's bank cards. */
+    private void routesWithdraw() {
+        handlers.put("account/queryBalanceType", req -> {
+            JsonObject user = req.user();
+            JsonObject accounts = store.has("balanceTypes") ? table("balanceTypes").getAsJsonObject(str(user, "userNo")) : null;
+            if (accounts == null || !accounts.has(req.get("balanceType"))) {
+                throw new Fail(404, "账户不存在");
+            }
+            return accounts.get(req.get("balanceType"));
+        });
+        handlers.put("bank/queryBankList", req -> rows("banks"));
+        handlers.put("bank/queryMyBankCard", req -> {
+            JsonElement cards = store.has("bankCards") ? table("bankCards").get(str(req.user(), "userNo")) : null;
+            return cards != null ? cards : new JsonArray();
+        });
+    }
+
+    /** Market entries, the token user's addresses and take-goods orders, and the three submits. */
+    private void routesAddress() {
+        handlers.put("market/queryMarketList", req -> rows("markets"));
+        handlers.put("address/queryAddressList", req -> {
+            String userNo = str(req.user(), "userNo");
+            JsonArray mine = new JsonArray();
+            for (JsonElement address : rows("addresses")) {
+                if (userNo.equals(str(address.getAsJsonObject(), "userNo"))) {
+                    mine.add(address);
+                }
+            }
+            return mine;
+        });
+        handlers.put("address/getAddressDetail", req -> {
+            JsonArray mine = (JsonArray) handlers.get("address/queryAddressList").handle(req);
+            for (JsonElement address : mine) {
+                if (req.get("id").equals(str(address.getAsJsonObject(), "id"))) {
+                    return address;
+                }
+            }
+            throw new Fail(404, "地址不存在");
+        });
+        handlers.put("address/takeGoods", req -> {
+            String userNo = str(req.user(), "userNo");
+            for (JsonElement order : rows("takeGoods")) {
+                JsonObject o = order.getAsJsonObject();
+                if (req.get("takeGoodsId").equals(str(o, "takeGoodsId")) && userNo.equals(str(o, "userNo"))) {
+                    if (str(o, "status").equals("1")) {
+                        throw new Fail(1021, "该提货单已提货");
+                    }
+                    o.addProperty("status", "1");
+                    return "提货成功";
+                }
+            }
+            throw new Fail(1020, "提货单不存在");
+        });
+        for (String[] submit : new String[][]{{"submit", "content"}, {"submitAlt", "orgId", "switchComments", "comments"},
+                {"submitWithParams", "keyId", "remark", "keyValue"}}) {
+            handlers.put("submit/" + submit[0], req -> {
+                JsonObject kept = new JsonObject();
+                kept.addProperty("type", submit[0]);
+                kept.addProperty("userNo", str(req.user(), "userNo"));
+                if (req.get(submit[1]).isEmpty()) {
+                    throw new Fail(1022, "提交内容不能为空");
+                }
+                for (int i = 1; i < submit.length; i++) {
+                    kept.addProperty(submit[i], req.get(submit[i]));
+                }
+                if (!store.has("submits")) {
+                    store.add("submits", new JsonArray());
+                }
+                store.getAsJsonArray("submits").add(kept);
+                return "提交成功";
+            });
+        }
     }
 
     /**
