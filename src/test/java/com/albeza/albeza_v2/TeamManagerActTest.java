@@ -92,7 +92,7 @@ public class TeamManagerActTest {
     }
 
     @Test
-    public void sortAndFilterReloadTheTeamAndARowOpensTheMember() throws Exception {
+    public void sortAndFilterReloadTheTeamShareLevelChangesAndARowOpensTheMember() throws Exception {
         StubServer server = AppDriver.serve(TEAM);
         app = login(screen(TeamManagerAct.class), "{}");
         assertTrue(app.until(() -> text("tv_total_peoplens").equals("共计2人") && text("tv_invite_name").equals("钱总")));
@@ -106,6 +106,12 @@ public class TeamManagerActTest {
         assertTrue(app.until(() -> names().equals("李四 王五")));
         pick("tv_act_filter_data", 1);
         assertTrue(app.until(() -> names().equals("王五") && text("tv_total_peoplens").equals("共计1人")));
+
+        app.click("tv_toset_share_leval");
+        assertTrue(app.until(() -> app.dialog() != null));
+        app.click("tv_change_level").click("黄金会员").click("btn_team_confirm");
+        assertTrue(app.until(() -> app.dialog() == null));
+        assertEquals("V2", server.store().getAsJsonArray("users").get(1).getAsJsonObject().get("shareLevel").getAsString());
 
         app.click("王五  13800000003");
         assertTrue(app.until(() -> app.top() instanceof MemberInfoAct));
