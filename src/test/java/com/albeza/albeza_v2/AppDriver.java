@@ -95,12 +95,11 @@ public class AppDriver {
         return otherIntents;
     }
 
-    /** Runs the app for ms milliseconds. */
+    /** Runs the app for ms milliseconds: its clock moves on by ms, and at least as much real time passes. */
     public AppDriver idle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
+        for (long passed = 0; passed < ms; passed += 10) {
             step();
-        } while (System.currentTimeMillis() < end);
+        }
         return this;
     }
 
@@ -175,9 +174,16 @@ public class AppDriver {
         return this;
     }
 
+    /** The top screen's open dialog shown last (one closed over another leaves that one on top). */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Activity owner = shown.get(i).getOwnerActivity();
+            if (shown.get(i).isShowing() && (owner == null || owner == top())) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The shown view with this id name or text, in the open dialog first, then in the top screen. */

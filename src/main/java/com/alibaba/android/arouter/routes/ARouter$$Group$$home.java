@@ -10,6 +10,7 @@ import com.albeza.albeza_v2.ui.activity.home.DevPurchaseDetailsActivity;
 import com.albeza.albeza_v2.ui.activity.home.PurchaseOrderActs;
 import com.albeza.albeza_v2.ui.activity.home.PurchaseOrderScreenAct;
 import com.albeza.albeza_v2.ui.activity.Tab_TestActivity;
+import com.albeza.albeza_v2.ui.activity.home.DevManageAct;
 import com.albeza.albeza_v2.ui.fragment.DataFragment;
 import com.albeza.albeza_v2.ui.fragment.HomeFragment;
 import com.albeza.albeza_v2.ui.fragment.MyFragment;
@@ -22,6 +23,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/home/DataFragment", RouteMeta.build(RouteType.FRAGMENT, DataFragment.class, "/home/datafragment", "home", null, -1, -2147483648));
+    atlas.put("/home/DevManageAct", RouteMeta.build(RouteType.ACTIVITY, DevManageAct.class, "/home/devmanageact", "home", null, -1, -2147483648));
     atlas.put("/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, HomeFragment.class, "/home/homefragment", "home", null, -1, -2147483648));
     atlas.put("/home/MarketingActivity", RouteMeta.build(RouteType.ACTIVITY, MarketingActivity.class, "/home/marketingactivity", "home", null, -1, -2147483648));
     atlas.put("/home/MyFragment", RouteMeta.build(RouteType.FRAGMENT, MyFragment.class, "/home/myfragment", "home", null, -1, -2147483648));
