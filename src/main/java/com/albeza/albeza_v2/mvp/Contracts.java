@@ -19,6 +19,10 @@ public interface Contracts {
         void queryByMap(Map<String, Object> map);
     }
 
+    interface OrderQueryContract {
+        void queryOrder(String orderNo);
+    }
+
     interface SubmitContract {
         void submit(String content);
     }

@@ -5,6 +5,10 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.albeza.albeza_v2.ui.activity.MarketingActivity;
 import com.albeza.albeza_v2.ui.activity.NewsCenterActivity;
+import com.albeza.albeza_v2.ui.activity.home.DevPurchaseActivity;
+import com.albeza.albeza_v2.ui.activity.home.DevPurchaseDetailsActivity;
+import com.albeza.albeza_v2.ui.activity.home.PurchaseOrderActs;
+import com.albeza.albeza_v2.ui.activity.home.PurchaseOrderScreenAct;
 import com.albeza.albeza_v2.ui.activity.Tab_TestActivity;
 import com.albeza.albeza_v2.ui.activity.home.DevManageAct;
 import com.albeza.albeza_v2.ui.fragment.DataFragment;
@@ -24,6 +28,10 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/MarketingActivity", RouteMeta.build(RouteType.ACTIVITY, MarketingActivity.class, "/home/marketingactivity", "home", null, -1, -2147483648));
     atlas.put("/home/MyFragment", RouteMeta.build(RouteType.FRAGMENT, MyFragment.class, "/home/myfragment", "home", null, -1, -2147483648));
     atlas.put("/home/NewsCenterActivity", RouteMeta.build(RouteType.ACTIVITY, NewsCenterActivity.class, "/home/newscenteractivity", "home", null, -1, -2147483648));
+    atlas.put("/home/DevPurchaseActivity", RouteMeta.build(RouteType.ACTIVITY, DevPurchaseActivity.class, "/home/devpurchaseactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/DevPurchaseDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, DevPurchaseDetailsActivity.class, "/home/devpurchasedetailsactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/PurchaseOrderActs", RouteMeta.build(RouteType.ACTIVITY, PurchaseOrderActs.class, "/home/purchaseorderacts", "home", null, -1, -2147483648));
+    atlas.put("/home/PurchaseOrderScreenAct", RouteMeta.build(RouteType.ACTIVITY, PurchaseOrderScreenAct.class, "/home/purchaseorderscreenact", "home", null, -1, -2147483648));
     atlas.put("/home/Tab_TestActivity", RouteMeta.build(RouteType.ACTIVITY, Tab_TestActivity.class, "/home/tab_testactivity", "home", null, -1, -2147483648));
   }
 }
