@@ -420,6 +420,7 @@ public class StubServer {
         routesNews();
         routesMine();
         routesHome();
+        routesBills();
     }
 
     /** News (noticeType "0") and notices ("1") from the seed table notices, newest first. */
@@ -499,6 +500,70 @@ public class StubServer {
         handlers.put("account/getBalance", handlers.get("account/queryMyAccount"));
     }
 
+    /** A reply's data with its count, when the data is more than a page's rows. */
+    record Counted(JsonElement data, int total) {
+    }
+
+    /** The poster screen, the trade query and the activation query. */
+    private void routesBills() {
+        handlers.put("app/getShowBill", req -> {
+            JsonObject user = req.user();
+            JsonArray bills = new JsonArray();
+            for (JsonElement poster : rows("posters")) {
+                String level = str(poster.getAsJsonObject(), "vipLevel");
+                if (level.isEmpty() || level.equals(str(user, "vipLevel"))) {
+                    bills.add(poster);
+                }
+            }
+            JsonObject bill = new JsonObject();
+            bill.addProperty("initVipLevel", str(user, "vipLevelText"));
+            bill.addProperty("rateShowName", str(user, "rateShowName"));
+            bill.add("billList", bills);
+            return bill;
+        });
+        handlers.put("trade/queryTradeList", req -> page(req, filtered(req, "trades", "transTime", "belongCompanyNo",
+                "belongCompanyNo", "hardwareNo", "hardwareNo", "orderNo", "orderNo", "sn", "sn", "outMerchantName",
+                "outMerchantName", "outMobileNo", "outMobileNo", "activityNo", "activityNo", "changeActivity", "changeActivity")));
+        handlers.put("terminal/queryActiveList", req -> {
+            Page page = page(req, filtered(req, "activations", "activeTime", "hardwareNo", "hardwareNo", "belongCompanyNo",
+                    "belongCompanyNo", "outMerchantNo", "merchantNo", "outMobileNo", "mobileNo", "activeRewardStatus",
+                    "activeRewardStatus", "examineRewardStatus1", "examineRewardStatus1", "examineRewardStatus2",
+                    "examineRewardStatus2", "examineRewardStatus3", "examineRewardStatus3", "examineRewardStatus4",
+                    "examineRewardStatus4", "unstandardReduceStandardStatus", "unstandardReduceStandardStatus",
+                    "activityNo", "activityNo", "changeActivity", "changeActivity"));
+            JsonObject data = new JsonObject();
+            data.addProperty("show", store.has("activeShow") && store.get("activeShow").getAsBoolean());
+            data.add("snActiveList", page.rows);
+            return new Counted(data, page.total);
+        });
+    }
+
+    /**
+     * The token user's rows of a seed list, newest first by timeField, whose day (yyyy-MM-dd) lies
+     * within timeField+"Begin" .. timeField+"End" and which match each filter: pairs of a
+     * parameter and the row's field, equal (outMerchantName: contained); a blank filter matches all.
+     */
+    private List<JsonElement> filtered(Req req, String list, String timeField, String... pairs) throws Fail {
+        String userNo = str(req.user(), "userNo");
+        String begin = req.get(timeField + "Begin"), end = req.get(timeField + "End");
+        List<JsonElement> rows = new ArrayList<>();
+        for (JsonElement row : rows(list)) {
+            JsonObject r = row.getAsJsonObject();
+            String day = str(r, timeField).substring(0, Math.min(10, str(r, timeField).length()));
+            boolean keep = userNo.equals(str(r, "userNo")) && (begin.isEmpty() || day.compareTo(begin) >= 0)
+                    && (end.isEmpty() || day.compareTo(end) <= 0);
+            for (int i = 0; i < pairs.length; i += 2) {
+                String want = req.get(pairs[i]), have = str(r, pairs[i + 1]);
+                keep &= want.isEmpty() || (pairs[i].equals("outMerchantName") ? have.contains(want) : have.equals(want));
+            }
+            if (keep) {
+                rows.add(row);
+            }
+        }
+        rows.sort(Comparator.comparing((JsonElement n) -> str(n.getAsJsonObject(), timeField)).reversed());
+        return rows;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         Req req = new Req();
@@ -523,6 +588,10 @@ public class StubServer {
             if (data instanceof Page page) {
                 reply.addProperty("count", page.total);
                 data = page.rows;
+            }
+            if (data instanceof Counted counted) {
+                reply.addProperty("count", counted.total());
+                data = counted.data();
             }
             if (data instanceof byte[] png) {
                 send(exchange, 200, "image/png", png);

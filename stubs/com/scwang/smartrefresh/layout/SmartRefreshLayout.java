@@ -3,6 +3,8 @@
  * method names: b/a(enabled) switch refresh and load-more, a(f_2) sets the listener, j(delay)
  * refreshes by itself after delay ms, l(delay) and o(delay) finish load-more and refresh. A pull
  * down on the content at its top refreshes, a pull up at its end loads more; one at a time.
+ * Under the plain names: setOnRefreshListener and setOnLoadMoreListener take the two listeners
+ * apart, n(delay) finishes load-more.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -15,12 +17,17 @@ import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.a.f_2;
 import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements l {
+public class SmartRefreshLayout extends FrameLayout implements l, RefreshLayout {
     private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
     private boolean busy;
     private f_2 listener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private float downY;
     private final int touchSlop;
 
@@ -42,6 +49,21 @@ public class SmartRefreshLayout extends FrameLayout implements l {
     public SmartRefreshLayout a(f_2 listener) {
         this.listener = listener;
         return this;
+    }
+
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout n(int delayed) {
+        return o(delayed);
     }
 
     public boolean j(int delayed) {
@@ -69,11 +91,18 @@ public class SmartRefreshLayout extends FrameLayout implements l {
     }
 
     private void start(boolean refresh) {
-        if (busy || listener == null || !(refresh ? refreshEnabled : loadMoreEnabled)) {
+        if (busy || (listener == null && (refresh ? refreshListener == null : loadMoreListener == null))
+                || !(refresh ? refreshEnabled : loadMoreEnabled)) {
             return;
         }
         busy = true;
-        if (refresh) {
+        if (listener == null) {
+            if (refresh) {
+                refreshListener.onRefresh(this);
+            } else {
+                loadMoreListener.onLoadMore(this);
+            }
+        } else if (refresh) {
             listener.onRefresh(this);
         } else {
             listener.a(this);

@@ -110,6 +110,7 @@ public class AppDriver {
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
+                deliverResult(i);
                 ActivityController<? extends Activity> finished = stack.remove(i);
                 (stopped.remove(finished) ? finished : finished.pause().stop()).destroy();
             }
@@ -122,6 +123,15 @@ public class AppDriver {
             Thread.sleep(10);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** A closed screen's result with data goes to the screen under it, as to the one that asked for it. */
+    private void deliverResult(int i) {
+        Activity finished = stack.get(i).get();
+        if (i > 0 && shadowOf(finished).getResultIntent() != null) {
+            shadowOf(stack.get(i - 1).get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
         }
     }
 

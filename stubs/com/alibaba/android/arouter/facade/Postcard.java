@@ -19,6 +19,7 @@ public final class Postcard {
     private final String path;
     private final Bundle extras = new Bundle();
     private int flags;
+    private int requestCode = -1;
 
     public Postcard(String path) {
         this.path = path;
@@ -40,6 +41,12 @@ public final class Postcard {
         return navigation(null);
     }
 
+    /** Starts the activity route for a result under requestCode. */
+    public Object navigation(Activity activity, int requestCode) {
+        this.requestCode = requestCode;
+        return navigation(activity);
+    }
+
     public Object navigation(Context context) {
         RouteMeta meta = ARouter.getInstance().find(path);
         if (meta == null) {
@@ -53,7 +60,11 @@ public final class Postcard {
             if (!(from instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            from.startActivity(intent);
+            if (requestCode >= 0 && from instanceof Activity) {
+                ((Activity) from).startActivityForResult(intent, requestCode);
+            } else {
+                from.startActivity(intent);
+            }
             return null;
         }
         try {

@@ -43,6 +43,12 @@ public final class DialogUtils {
         return createTipDialog(context, title, msg, btn, listener);
     }
 
+    /** A question with a cancel button (negText) and one that goes to onPositive (posText), not yet shown. */
+    public static CustomShowDialog showConfirmDialog(Context context, String title, String msg, String negText, String posText,
+                                                     View.OnClickListener onPositive) {
+        return new CustomShowDialog(context, title, msg, negText, posText, onPositive);
+    }
+
     public static CustomShowDialog show(Context context, String title, String msg, String btn, View.OnClickListener listener) {
         return createTipDialog(context, title, msg, btn, listener);
     }

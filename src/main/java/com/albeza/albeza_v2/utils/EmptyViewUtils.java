@@ -24,6 +24,14 @@ public final class EmptyViewUtils {
         return TeamManagerAct.createEmptyStatus(list, emptyText);
     }
 
+    public static me.a.a.a.f_2 bindEmptyView(View list, String emptyText) {
+        return initEmptyView(list, emptyText);
+    }
+
+    public static me.a.a.a.f_2 create(View list, String emptyText) {
+        return initEmptyView(list, emptyText);
+    }
+
     /** Ends the list with a "no more data" row until the adapter gets new rows. */
     public static void gotoLoadMoreNoData(NewsAdapter adapter) {
         adapter.loadMoreEnd();

@@ -10,4 +10,18 @@ public interface ApiCallbacks {
 
         void onFailure(String method, String message);
     }
+
+    /** An answer with the reply's code. */
+    interface ResultCallback<T> {
+        void onSuccess(String method, int code, T data);
+
+        void onFailure(String method, int code, String message);
+    }
+
+    /** One page of a list and the number of all its rows. */
+    interface PagedCallback<T> {
+        void onSuccess(String method, T data, int total);
+
+        void onFailure(String method, String message);
+    }
 }

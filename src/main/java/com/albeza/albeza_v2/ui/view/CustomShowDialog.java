@@ -6,7 +6,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 /**
- * A tip with a title, a message and one button.
+ * A tip with a title, a message and one button, or a question with a cancel button beside it.
  */
 public class CustomShowDialog extends AlertDialog {
 
@@ -20,5 +20,10 @@ public class CustomShowDialog extends AlertDialog {
                 listener.onClick(getButton(which));
             }
         });
+    }
+
+    public CustomShowDialog(Context context, String title, String msg, String negText, String posText, View.OnClickListener listener) {
+        this(context, title, msg, posText, listener);
+        setButton(BUTTON_NEGATIVE, negText, (DialogInterface.OnClickListener) null);
     }
 }

@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.albeza.albeza_v2.ui.activity.NewsCenterActivity;
+import com.albeza.albeza_v2.ui.activity.home.ShowBillAct;
+import com.albeza.albeza_v2.ui.activity.home.TradeQueryAct;
 import com.albeza.albeza_v2.ui.fragment.DataFragment;
 import com.albeza.albeza_v2.ui.fragment.HomeFragment;
 import com.albeza.albeza_v2.ui.fragment.MyFragment;
@@ -19,5 +21,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/HomeFragment", RouteMeta.build(RouteType.FRAGMENT, HomeFragment.class, "/home/homefragment", "home", null, -1, -2147483648));
     atlas.put("/home/MyFragment", RouteMeta.build(RouteType.FRAGMENT, MyFragment.class, "/home/myfragment", "home", null, -1, -2147483648));
     atlas.put("/home/NewsCenterActivity", RouteMeta.build(RouteType.ACTIVITY, NewsCenterActivity.class, "/home/newscenteractivity", "home", null, -1, -2147483648));
+    atlas.put("/home/ShowBillAct", RouteMeta.build(RouteType.ACTIVITY, ShowBillAct.class, "/home/showbillact", "home", null, -1, -2147483648));
+    atlas.put("/home/TradeQueryAct", RouteMeta.build(RouteType.ACTIVITY, TradeQueryAct.class, "/home/tradequeryact", "home", null, -1, -2147483648));
   }
 }

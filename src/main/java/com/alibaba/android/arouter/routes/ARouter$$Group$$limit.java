@@ -1,7 +1,10 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.albeza.albeza_v2.ui.activity.limit.ActivateQueryNewlyFilterAct;
+import com.albeza.albeza_v2.ui.activity.limit.LimitActivesActivity;
 
 import java.util.Map;
 
@@ -10,5 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$limit implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/limit/ActivateQueryNewlyFilterAct", RouteMeta.build(RouteType.ACTIVITY, ActivateQueryNewlyFilterAct.class, "/limit/activatequerynewlyfilteract", "limit", null, -1, -2147483648));
+    atlas.put("/limit/LimitActivesActivity", RouteMeta.build(RouteType.ACTIVITY, LimitActivesActivity.class, "/limit/limitactivesactivity", "limit", null, -1, -2147483648));
   }
 }

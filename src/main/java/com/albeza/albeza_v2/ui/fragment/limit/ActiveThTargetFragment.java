@@ -125,6 +125,8 @@ public class ActiveThTargetFragment extends BaseFilterFragment
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                // A refresh always starts again from the first page.
+                pageNo = 1;
                 requestData();
                 refreshLayout.o(1000);
             }

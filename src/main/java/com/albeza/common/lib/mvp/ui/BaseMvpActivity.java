@@ -129,6 +129,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         ARouter.getInstance().build(path).with(extras).navigation(this);
     }
 
+    public void goActivityForResult(String path, Bundle extras, int requestCode) {
+        ARouter.getInstance().build(path).with(extras).navigation(this, requestCode);
+    }
+
     /** Opens the route as the only screen of a new task, as after login or logout. */
     public void goTopActivity(String path) {
         ARouter.getInstance().build(path)
