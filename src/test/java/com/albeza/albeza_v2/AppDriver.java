@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -189,8 +191,20 @@ public class AppDriver {
         throw new AssertionError("no view " + name + " on " + describe());
     }
 
+    /** The open popup windows (a share popup, say), which lie over the screen. */
+    private static List<View> popups() {
+        List<View> popups = new ArrayList<>();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.isShown() && window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) {
+                popups.add(window);
+            }
+        }
+        return popups;
+    }
+
     private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+        List<View> roots = popups();
         if (dialog() != null) {
             roots.add(dialog().getWindow().getDecorView());
         }
@@ -319,6 +333,10 @@ public class AppDriver {
         if (dialog() != null) {
             out.append("dialog:\n");
             texts(dialog().getWindow().getDecorView(), out);
+        }
+        for (View popup : popups()) {
+            out.append("popup:\n");
+            texts(popup, out);
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
