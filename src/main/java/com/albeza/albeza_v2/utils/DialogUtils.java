@@ -43,12 +43,10 @@ public final class DialogUtils {
         return createTipDialog(context, title, msg, btn, listener);
     }
 
-    /** A question with a cancel and a confirm button, not yet shown; onPositive runs on confirm. */
+    /** A question with a cancel button (negText) and one that goes to onPositive (posText), not yet shown. */
     public static CustomShowDialog showConfirmDialog(Context context, String title, String msg, String negText, String posText,
                                                      View.OnClickListener onPositive) {
-        CustomShowDialog dialog = createTipDialog(context, title, msg, posText, onPositive);
-        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, negText, (DialogInterface.OnClickListener) null);
-        return dialog;
+        return new CustomShowDialog(context, title, msg, negText, posText, onPositive);
     }
 
     public static CustomShowDialog show(Context context, String title, String msg, String btn, View.OnClickListener listener) {

@@ -11,6 +11,8 @@ import com.albeza.albeza_v2.ui.activity.home.PurchaseOrderActs;
 import com.albeza.albeza_v2.ui.activity.home.PurchaseOrderScreenAct;
 import com.albeza.albeza_v2.ui.activity.Tab_TestActivity;
 import com.albeza.albeza_v2.ui.activity.home.DevManageAct;
+import com.albeza.albeza_v2.ui.activity.home.ShowBillAct;
+import com.albeza.albeza_v2.ui.activity.home.TradeQueryAct;
 import com.albeza.albeza_v2.ui.fragment.DataFragment;
 import com.albeza.albeza_v2.ui.fragment.HomeFragment;
 import com.albeza.albeza_v2.ui.fragment.MyFragment;
@@ -33,5 +35,7 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/PurchaseOrderActs", RouteMeta.build(RouteType.ACTIVITY, PurchaseOrderActs.class, "/home/purchaseorderacts", "home", null, -1, -2147483648));
     atlas.put("/home/PurchaseOrderScreenAct", RouteMeta.build(RouteType.ACTIVITY, PurchaseOrderScreenAct.class, "/home/purchaseorderscreenact", "home", null, -1, -2147483648));
     atlas.put("/home/Tab_TestActivity", RouteMeta.build(RouteType.ACTIVITY, Tab_TestActivity.class, "/home/tab_testactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/ShowBillAct", RouteMeta.build(RouteType.ACTIVITY, ShowBillAct.class, "/home/showbillact", "home", null, -1, -2147483648));
+    atlas.put("/home/TradeQueryAct", RouteMeta.build(RouteType.ACTIVITY, TradeQueryAct.class, "/home/tradequeryact", "home", null, -1, -2147483648));
   }
 }
