@@ -16,6 +16,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -126,6 +128,7 @@ public class AppDriver {
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
+                deliverResult(i);
                 ActivityController<? extends Activity> finished = stack.remove(i);
                 (stopped.remove(finished) ? finished : finished.pause().stop()).destroy();
                 // A screen started for a result hands it to the one under it.
@@ -144,6 +147,15 @@ public class AppDriver {
             Thread.sleep(10);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** A closed screen's result with data goes to the screen under it, as to the one that asked for it. */
+    private void deliverResult(int i) {
+        Activity finished = stack.get(i).get();
+        if (i > 0 && shadowOf(finished).getResultIntent() != null) {
+            shadowOf(stack.get(i - 1).get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
         }
     }
 
@@ -201,8 +213,20 @@ public class AppDriver {
         throw new AssertionError("no view " + name + " on " + describe());
     }
 
+    /** The open popup windows (a share popup, say), which lie over the screen. */
+    private static List<View> popups() {
+        List<View> popups = new ArrayList<>();
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.isShown() && window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) window.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL) {
+                popups.add(window);
+            }
+        }
+        return popups;
+    }
+
     private List<View> roots() {
-        List<View> roots = new ArrayList<>();
+        List<View> roots = popups();
         if (dialog() != null) {
             roots.add(dialog().getWindow().getDecorView());
         }
@@ -331,6 +355,10 @@ public class AppDriver {
         if (dialog() != null) {
             out.append("dialog:\n");
             texts(dialog().getWindow().getDecorView(), out);
+        }
+        for (View popup : popups()) {
+            out.append("popup:\n");
+            texts(popup, out);
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
