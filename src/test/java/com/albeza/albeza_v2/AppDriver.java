@@ -173,9 +173,14 @@ public class AppDriver {
             otherIntents.add(intent);
             return this;
         }
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
-            for (ActivityController<? extends Activity> c : stack) {
-                c.get().finish();
+        // An open screen of the class and all above it close, as FLAG_ACTIVITY_CLEAR_TOP says.
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        for (int i = 0, open = -1; i < stack.size(); i++) {
+            if (clearTop && open < 0 && stack.get(i).get().getClass() == cls) {
+                open = i;
+            }
+            if (open >= 0) {
+                stack.get(i).get().finish();
             }
         }
         if (top() != null && !top().isFinishing() && stopped.add(stack.get(stack.size() - 1))) {

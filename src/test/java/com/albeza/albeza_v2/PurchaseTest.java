@@ -161,6 +161,13 @@ public class PurchaseTest {
         app.find("旧款POS\n价格：¥50.00\n\n库存机");
         assertEquals(View.GONE, app.top().findViewById(com.albeza.albeza_v2_cjmy.R.id.details_tab_layout).getVisibility());
         assertEquals(View.GONE, app.top().findViewById(com.albeza.albeza_v2_cjmy.R.id.btn_share).getVisibility());
+        // back from the orders opened here comes to this screen again, the main screen still below it
+        app.back().click("我的订单");
+        waitFor(() -> app.top() instanceof PurchaseOrderActs);
+        app.back();
+        waitFor(() -> app.top() instanceof DevPurchaseActivity);
+        app.back();
+        waitFor(() -> app.top() instanceof MainAutoActivity);
     }
 
     @Test

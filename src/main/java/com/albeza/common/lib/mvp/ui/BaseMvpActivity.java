@@ -134,10 +134,10 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends AppCompat
         ARouter.getInstance().build(path).with(extras).navigation(this, requestCode);
     }
 
-    /** Opens the route as the only screen of a new task, as after login or logout. */
+    /** Opens the route on top: an open screen of it and every screen above it close, the ones below stay. */
     public void goTopActivity(String path) {
         ARouter.getInstance().build(path)
-                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation(this);
     }
 
