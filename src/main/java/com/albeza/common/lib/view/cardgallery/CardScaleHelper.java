@@ -27,8 +27,8 @@ public class CardScaleHelper {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
-                View snapped = snapHelper.findSnapView(view.getLayoutManager());
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && snapped != null) {
+                View snapped = newState == RecyclerView.SCROLL_STATE_IDLE ? snapHelper.findSnapView(view.getLayoutManager()) : null;
+                if (snapped != null) {
                     currentItemPos = view.getLayoutManager().getPosition(snapped);
                 }
             }
