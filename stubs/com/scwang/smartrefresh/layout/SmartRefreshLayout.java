@@ -3,8 +3,8 @@
  * method names: b/a(enabled) switch refresh and load-more, a(f_2) sets the listener, j(delay)
  * refreshes by itself after delay ms, l(delay) and o(delay) finish load-more and refresh. A pull
  * down on the content at its top refreshes, a pull up at its end loads more; one at a time.
- * Under the plain names: setOnRefreshListener and setOnLoadMoreListener take the two listeners
- * apart, n(delay) finishes load-more.
+ * Under its plain names too: setOnRefreshListener / setOnLoadMoreListener, l() refreshes by itself,
+ * n(delay) finishes load-more, B() finishes load-more with no more data.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -17,11 +17,10 @@ import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.a.f_2;
 import com.scwang.smartrefresh.layout.a.l;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements l, RefreshLayout {
+public class SmartRefreshLayout extends FrameLayout implements l {
     private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
     private boolean busy;
@@ -61,9 +60,19 @@ public class SmartRefreshLayout extends FrameLayout implements l, RefreshLayout 
         return this;
     }
 
+    public boolean l() {
+        return j(0);
+    }
+
     @Override
     public SmartRefreshLayout n(int delayed) {
         return o(delayed);
+    }
+
+    @Override
+    public SmartRefreshLayout B() {
+        busy = false;
+        return this;
     }
 
     public boolean j(int delayed) {
@@ -91,7 +100,7 @@ public class SmartRefreshLayout extends FrameLayout implements l, RefreshLayout 
     }
 
     private void start(boolean refresh) {
-        if (busy || (listener == null && (refresh ? refreshListener == null : loadMoreListener == null))
+        if (busy || listener == null && (refresh ? refreshListener : loadMoreListener) == null
                 || !(refresh ? refreshEnabled : loadMoreEnabled)) {
             return;
         }

@@ -38,9 +38,12 @@ import java.time.Duration;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
@@ -56,6 +59,9 @@ public class AppDriver {
     private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     private final List<Intent> otherIntents = new ArrayList<>();
     private int toastsSeen;
+    /** Request codes of the intents started for a result, and of the screens they started. */
+    private final Map<Intent, Integer> requestCodes = new IdentityHashMap<>();
+    private final Map<Activity, Integer> forResult = new HashMap<>();
     private final Set<Notification> notificationsSeen = new HashSet<>();
     private ShadowActivity.PermissionsRequest answered;
 
@@ -91,12 +97,11 @@ public class AppDriver {
         return otherIntents;
     }
 
-    /** Runs the app for ms milliseconds. */
+    /** Runs the app for ms milliseconds: its clock moves on by ms, and at least as much real time passes. */
     public AppDriver idle(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        do {
+        for (long passed = 0; passed < ms; passed += 10) {
             step();
-        } while (System.currentTimeMillis() < end);
+        }
         return this;
     }
 
@@ -115,14 +120,22 @@ public class AppDriver {
     /** Runs what is due on the main looper and moves the app's clock on by 10 ms, as time passes. */
     private void step() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        for (ShadowActivity.IntentForResult sent; top() != null && (sent = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            requestCodes.put(sent.intent, sent.requestCode);
+        }
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             start(intent);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) {
-                deliverResult(i);
                 ActivityController<? extends Activity> finished = stack.remove(i);
                 (stopped.remove(finished) ? finished : finished.pause().stop()).destroy();
+                // A screen started for a result hands it to the one under it.
+                Integer code = forResult.remove(finished.get());
+                if (code != null && code >= 0 && i > 0) {
+                    shadowOf(stack.get(i - 1).get()).callOnActivityResult(code,
+                            shadowOf(finished.get()).getResultCode(), shadowOf(finished.get()).getResultIntent());
+                }
             }
         }
         // The screen under a closed one comes back to the front.
@@ -133,15 +146,6 @@ public class AppDriver {
             Thread.sleep(10);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-        }
-    }
-
-    /** A closed screen's result with data goes to the screen under it, as to the one that asked for it. */
-    private void deliverResult(int i) {
-        Activity finished = stack.get(i).get();
-        if (i > 0 && shadowOf(finished).getResultIntent() != null) {
-            shadowOf(stack.get(i - 1).get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                    shadowOf(finished).getResultIntent());
         }
     }
 
@@ -168,12 +172,20 @@ public class AppDriver {
             stack.get(stack.size() - 1).pause().stop();
         }
         stack.add(Robolectric.buildActivity(cls, intent).setup());
+        forResult.put(top(), requestCodes.remove(intent));
         return this;
     }
 
+    /** The top screen's open dialog shown last (one closed over another leaves that one on top). */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Activity owner = shown.get(i).getOwnerActivity();
+            if (shown.get(i).isShowing() && (owner == null || owner == top())) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The shown view with this id name or text, in the open dialog first, then in the top screen. */

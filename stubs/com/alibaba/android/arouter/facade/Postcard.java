@@ -1,7 +1,8 @@
 /*
  * Stand-in for ARouter's Postcard: the path, the extras and the flags of one navigation. An
  * activity route starts the activity with them; a fragment route returns a new fragment with them
- * as its arguments; a lost route is logged and answers null, as ARouter does.
+ * as its arguments; a lost route is logged and answers null, as ARouter does. navigation(activity,
+ * requestCode) starts the activity for a result.
  */
 package com.alibaba.android.arouter.facade;
 
@@ -41,7 +42,6 @@ public final class Postcard {
         return navigation(null);
     }
 
-    /** Starts the activity route for a result under requestCode. */
     public Object navigation(Activity activity, int requestCode) {
         this.requestCode = requestCode;
         return navigation(activity);
@@ -60,7 +60,7 @@ public final class Postcard {
             if (!(from instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            if (requestCode >= 0 && from instanceof Activity) {
+            if (requestCode >= 0) {
                 ((Activity) from).startActivityForResult(intent, requestCode);
             } else {
                 from.startActivity(intent);

@@ -1,14 +1,14 @@
 /*
  * Stand-in for SmartRefreshLayout's RefreshLayout interface under its plain name: o(delay) finishes
- * the refresh, n(delay) the load-more, after delay ms.
+ * the refresh, n(delay) finishes the load-more after delay ms, B() finishes the load-more with no
+ * more data.
  */
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.a.l;
-
-public interface RefreshLayout extends l {
-    @Override
+public interface RefreshLayout {
     RefreshLayout o(int delayed);
 
     RefreshLayout n(int delayed);
+
+    RefreshLayout B();
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for SmartRefreshLayout's OnLoadMoreListener: onLoadMore on a pull up.
+ * Stand-in for SmartRefreshLayout's OnLoadMoreListener: told on a pull up at the content's end.
  */
 package com.scwang.smartrefresh.layout.listener;
 

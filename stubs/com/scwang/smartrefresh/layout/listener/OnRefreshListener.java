@@ -1,5 +1,5 @@
 /*
- * Stand-in for SmartRefreshLayout's OnRefreshListener: onRefresh on a pull down.
+ * Stand-in for SmartRefreshLayout's OnRefreshListener: told on a pull down or an auto-refresh.
  */
 package com.scwang.smartrefresh.layout.listener;
 
