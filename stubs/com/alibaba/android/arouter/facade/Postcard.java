@@ -42,6 +42,7 @@ public final class Postcard {
         return navigation(null);
     }
 
+    /** Starts the activity route for a result under requestCode. */
     public Object navigation(Activity activity, int requestCode) {
         this.requestCode = requestCode;
         return navigation(activity);
@@ -60,7 +61,7 @@ public final class Postcard {
             if (!(from instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            if (requestCode >= 0) {
+            if (requestCode >= 0 && from instanceof Activity) {
                 ((Activity) from).startActivityForResult(intent, requestCode);
             } else {
                 from.startActivity(intent);
