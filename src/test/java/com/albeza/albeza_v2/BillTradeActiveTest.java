@@ -2,11 +2,9 @@ package com.albeza.albeza_v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -85,7 +82,7 @@ public class BillTradeActiveTest {
 
     /** A pull on the list, once the last refresh or load has finished: up at its end (load more) or down at its top. */
     private void pull(String list, boolean up) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        app.idle(1100);
         ListView view = (ListView) app.find(list);
         view.setSelection(up ? view.getCount() - 1 : 0);
         app.idle(100);
