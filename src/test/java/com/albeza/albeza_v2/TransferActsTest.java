@@ -70,11 +70,10 @@ public class TransferActsTest {
         assertEquals(View.VISIBLE, app.find("rl_allchange_active").getVisibility());
         assertEquals(View.GONE, app.top().findViewById(R.id.ll_all_change_rate_record_container).getVisibility());
 
-        Activity send = app.click("rl_huabo_dev").type("et_sn", "SN2").top();
-        Activity choose = app.click("btn_recipient").top();
+        app.click("rl_huabo_dev").type("et_sn", "SN2").click("btn_recipient");
         assertTrue(app.until(() -> app.describe().contains("text1: 李四  13800000002")));
         app.click("李四  13800000002");
-        shadowOf(send).receiveResult(choose.getIntent(), Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertEquals("接收人：李四", text(app.top(), R.id.btn_recipient));
         app.click("btn_confirm");
         assertTrue(toast("机具已绑定商户，不能划拨：SN2"));
         app.type("et_sn", "SN1").click("btn_confirm");
