@@ -565,9 +565,6 @@ public class StubServer {
         handlers.put("order/getOrderDetails", req -> ownOrder(req));
         handlers.put("order/queryOrderPay", req -> {
             JsonObject order = ownOrder(req);
-            if (!str(order, "orderStatus").equals("0")) {
-                throw new Fail(1101, "订单状态已变更，请刷新");
-            }
             JsonElement account = store.has("accounts") ? table("accounts").get(str(order, "buyerUserNo")) : null;
             JsonObject balance = new JsonObject();
             balance.addProperty("payType", "BALANCE");
@@ -586,7 +583,8 @@ public class StubServer {
             pay.addProperty("result", "SUCCESS");
             pay.addProperty("transAmount", str(order, "totalAmount"));
             pay.addProperty("transTime", str(order, "createTime"));
-            pay.addProperty("transStatus", "0");
+            // "0" waits for payment; an order past unpaid is no longer payable
+            pay.addProperty("transStatus", str(order, "orderStatus").equals("0") ? "0" : "2");
             pay.add("supportPayMethod", methods);
             return pay;
         });

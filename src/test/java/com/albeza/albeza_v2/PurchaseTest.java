@@ -254,7 +254,7 @@ public class PurchaseTest {
         waitFor(() -> has("付款"));
         ((JsonObject) server.store().getAsJsonArray("orders").get(0)).addProperty("orderStatus", "1");
         idleClick("付款");
-        waitFor(() -> "订单状态已变更，请刷新".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "订单状态异常，请手动刷新列表".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(app.top() instanceof PurchaseOrderActs);
     }
 }

@@ -11,14 +11,11 @@ import java.util.List;
 
 /**
  * Fetches the login user's addresses as list rows. Its one caller passes true; nothing tells what
- * the flag chooses, so it is kept and not sent.
+ * the flag chooses, so it is not sent.
  */
 public class AddressListRequest {
 
-    private final boolean flag;
-
     public AddressListRequest(boolean flag) {
-        this.flag = flag;
     }
 
     public void requestAddressList(DataCallback<List<ListAddressInfo.DataBean>> callback) {

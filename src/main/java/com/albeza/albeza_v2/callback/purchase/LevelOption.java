@@ -9,7 +9,6 @@ public class LevelOption {
     private final String hardwareNo;
     private final String companyName;
     private final String companyNo;
-    private final String remark;
     private final String haveDeposit;
 
     public LevelOption(String hardwareModel, String hardwareNo, String companyName, String companyNo, String remark,
@@ -18,7 +17,6 @@ public class LevelOption {
         this.hardwareNo = hardwareNo;
         this.companyName = companyName;
         this.companyNo = companyNo;
-        this.remark = remark;
         this.haveDeposit = haveDeposit;
     }
 

@@ -8,10 +8,7 @@ import com.albeza.albeza_v2.bean.GoodsDetailsInfo;
 public class DevDatesCommodityFragment extends GoodsSectionFragment {
 
     public static DevDatesCommodityFragment newInstance(GoodsDetailsInfo.DataBean.GoodsInfoBean goodsInfo, String shareLink, int onlyTab) {
-        DevDatesCommodityFragment fragment = with(new DevDatesCommodityFragment(), goodsInfo);
-        fragment.getArguments().putString("shareLink", shareLink);
-        fragment.getArguments().putInt("onlyTab", onlyTab);
-        return fragment;
+        return with(new DevDatesCommodityFragment(), goodsInfo);
     }
 
     @Override

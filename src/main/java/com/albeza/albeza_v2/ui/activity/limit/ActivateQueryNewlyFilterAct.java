@@ -69,9 +69,6 @@ public class ActivateQueryNewlyFilterAct extends BaseMvpActivity {
             @Override
             public void onClick(View v) {
                 Bundle result = new Bundle(bundle);
-                result.remove("totalCount");
-                result.remove("mTitles");
-                result.remove("showOther");
                 for (int i = 0; i < KEYS.length; i++) {
                     result.putString(KEYS[i], ((EditText) findViewById(FIELDS[i])).getText().toString().trim());
                 }

@@ -17,7 +17,6 @@ import com.albeza.common.lib.view._tab.listener.OnTabSelectListener;
  */
 public class CommonTabLayout extends LinearLayout {
 
-    private String[] titles = {};
     private int[] selectIds = {};
     private int[] unselectIds = {};
     private int currentTab;
@@ -32,7 +31,6 @@ public class CommonTabLayout extends LinearLayout {
     }
 
     public void setTabData(String[] titles, int[] selectIds, int[] unselectIds) {
-        this.titles = titles;
         this.selectIds = selectIds;
         this.unselectIds = unselectIds;
         removeAllViews();
