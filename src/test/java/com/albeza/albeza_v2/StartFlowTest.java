@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -99,6 +100,19 @@ public class StartFlowTest {
         Intent install = app.otherIntents().get(0);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(app.until(() -> app.dialog() != null && app.find("立即更新") != null));
+    }
+
+    @Test
+    public void failedDownloadBringsTheUpdateDialogBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver app = start("{\"updateFlag\":\"1\",\"version\":\"9.0.0\",\"lowestVersion\":\"1.0.0\",\"apkFile\":\"/no/such.apk\"}", "{}");
+        assertTrue(app.until(() -> app.dialog() != null));
+        app.click("立即更新");
+        assertTrue(app.until(() -> "下载失败,请重试".equals(ShadowToast.getTextOfLatestToast()) && app.dialog() != null));
+        app.click("跳过");
+        assertTrue(app.until(() -> app.dialog() != null && app.find("同意") != null));
     }
 
     @Test

@@ -108,6 +108,7 @@ public class TransferActsTest {
         assertEquals("设备划拨记录", text(list, R.id.tv_title));
         assertTrue(new AppDriver().until(() -> ((ListView) list.findViewById(R.id.lv_list)).getCount() == 3));
         assertTrue(((ListView) list.findViewById(R.id.lv_list)).getItemAtPosition(0).toString().contains("丙"));
+        assertEquals("没有更多了", text(list, R.id.btn_more));
 
         list.findViewById(R.id.tv_rightTitle).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();

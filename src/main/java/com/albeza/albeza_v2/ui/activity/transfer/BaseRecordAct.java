@@ -114,7 +114,7 @@ abstract class BaseRecordAct extends BaseMvpActivity implements TransferView {
         } else {
             loadedPageNo = pageNo;
             adapter.addAll(rows);
-            btnMore.setText("加载更多");
+            btnMore.setText(rows.size() < PAGE_SIZE ? "没有更多了" : "加载更多");
         }
     }
 }
