@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
 import com.albeza.albeza_v2.api.UserData;
@@ -17,6 +20,7 @@ import com.albeza.albeza_v2.ui.activity.resterpwd.ModifyPwdActivity;
 import com.albeza.albeza_v2.ui.activity.resterpwd.ModifyPwdLoginActivity;
 import com.albeza.albeza_v2.ui.activity.resterpwd.ModifyPwdSmsActivity;
 import com.albeza.albeza_v2.ui.activity.resterpwd.ResterPwdActivity;
+import com.albeza.albeza_v2.ui.fragment.RegisterAppFragment;
 import com.albeza.common.lib.utils.SharedPrefs;
 import com.google.gson.JsonObject;
 
@@ -143,7 +147,11 @@ public class LoginFlowTest {
     @Test
     public void hiddenSwitchStoresTheServerChoiceAndExits() throws Exception {
         atLogin();
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
         app.type("et_pwd", "#*apptype*#").click("cbtn_login");
+        assertTrue(toast("请输入手机号"));
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        app.click("cbtn_login");
         assertTrue(app.until(() -> app.top() instanceof TestUpdateIPAct));
         app.click("rb_test");
         assertEquals(1, SharedPrefs.getInt("test_key", 0));
@@ -167,6 +175,20 @@ public class LoginFlowTest {
         assertTrue(app.until(() -> app.top() instanceof MainAutoActivity));
         assertEquals("13900000009", UserData.getInstance().getMobileNo());
         assertEquals("U1001", user(UserData.getInstance().getUserNo(), "parentUserNo"));
+    }
+
+    @Test
+    public void registerCountdownStopsWithItsView() throws Exception {
+        atLogin();
+        app.click("注册");
+        app.type("et_phone", "13900000009").type("et_register_invite", "INV1001").type("et_pwd", "abc123")
+                .type("etxt_imagecode", imageCode()).click("cbtn_get_regist_captcha");
+        smsCode("13900000009", "REGISTER");
+        FragmentManager fragments = ((LoginAppAct) app.top()).getSupportFragmentManager();
+        for (Fragment fragment : fragments.getFragments()) {
+            if (fragment instanceof RegisterAppFragment) fragments.beginTransaction().detach(fragment).commitNow();
+        }
+        app.idle(2000);
     }
 
     @Test

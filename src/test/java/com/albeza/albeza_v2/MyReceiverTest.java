@@ -13,6 +13,7 @@ import android.os.Looper;
 
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.activity.LoginAppAct;
+import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +45,12 @@ public class MyReceiverTest {
         UserData.getInstance().setLogin(true);
         UserData.getInstance().saveUserInfo();
         push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "notice");
-        Notification posted = notifications.getNotification(0x001);
+        Notification posted = notifications.getAllNotifications().get(0);
         assertEquals("新订单", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("您有一条新消息", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("PUSH_NOTIFY_ID", posted.getChannelId());
+        assertEquals(MainAutoActivity.class.getName(),
+                shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     @Test

@@ -16,12 +16,13 @@ import org.robolectric.shadows.ShadowToast;
 public class SplashActivityTest {
 
     @Test
-    public void launcherOpensSplashAndWithNoServerEndsOnFailureToast() throws Exception {
+    public void launcherOpensSplashAndWithNoServerGoesOnAfterTheFailureToast() throws Exception {
         AppDriver.serveNothing();
         AppDriver driver = new AppDriver().launch();
 
         assertTrue(driver.top() instanceof SplashActivity);
         assertNotNull(driver.top().findViewById(R.id.splash_iv));
         assertTrue(driver.until(() -> "初始化app数据失败,请重试！".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.until(() -> driver.dialog() != null && driver.find("同意") != null));
     }
 }

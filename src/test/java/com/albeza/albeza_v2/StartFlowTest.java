@@ -132,5 +132,13 @@ public class StartFlowTest {
 
         AppDriver next = new AppDriver().launch();
         assertTrue(next.until(() -> next.top() instanceof LoginAppAct));
+
+        server.store().getAsJsonObject("appConfig").addProperty("leadPageShowStatus", "0");
+        SharedPrefs.putString("app_version_name", "0.9.0");
+        AppDriver updated = new AppDriver().launch();
+        assertTrue(updated.until(() -> updated.dialog() != null));
+        updated.click("同意");
+        assertTrue(updated.until(() -> updated.top() instanceof LoginAppAct));
+        assertEquals("1.0.0", SharedPrefs.getString("app_version_name", ""));
     }
 }

@@ -6,7 +6,7 @@ package com.bumptech.glide.load.b;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class j {
-    public static final DiskCacheStrategy d = DiskCacheStrategy.d;
+    public static final DiskCacheStrategy d = DiskCacheStrategy.NONE;
 
     private j() {
     }

@@ -414,7 +414,7 @@ public interface DictionaryConstants {
     ///////////////////////////////////////////////////////////////////////////
     interface ThemeCode {
         String themeCodeA = "THE001";
-        String themeCodeB = "THE001";
+        String themeCodeB = "THE002";
     }
     ///////////////////////////////////////////////////////////////////////////
     // 页面相关

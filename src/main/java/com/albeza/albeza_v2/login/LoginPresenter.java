@@ -56,7 +56,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
             @Override
             public void onSucceed(String requestTag, int resultCode, LoginInfo.DataBean data, int position) {
                 view.hideLoading();
-                // With null data, loading is hidden but the view gets neither success nor failure.
+                // Null data is reported to the view as a failure.
                 if (data != null) {
                     UserData userData = UserData.getInstance();
                     userData.setId(data.getId());
@@ -108,6 +108,8 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
                     SharedPrefs.setString("l_a_p", "");
                     SharedPrefs.putInt("a_v_k", Build.VERSION.SDK_INT);
                     view.showSuccessMessage("登录成功");
+                } else {
+                    view.onLoginFailed(resultCode, "数据异常，请重试");
                 }
             }
 

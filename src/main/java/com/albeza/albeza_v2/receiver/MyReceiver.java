@@ -22,6 +22,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.albeza.common.lib.view.dialog.CustomDialog;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.ui.activity.LoginAppAct;
+import com.albeza.albeza_v2.ui.activity.MainAutoActivity;
 import com.albeza.albeza_v2_cjmy.R;
 
 import java.util.Date;
@@ -81,7 +82,7 @@ public class MyReceiver extends BroadcastReceiver {
 			Channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
 			notificationManager.createNotificationChannel(Channel);
 			Notification.Builder builder = new Notification.Builder(context,CHANNEL_ID);
-			// Stays null when restartClass is null, and then a logged-in user's tap opens nothing.
+			// Stays null when restartClass is null; the receiver passes the main screen.
 			PendingIntent pendingIntent = null;
 			if(restartClass!=null){
 				Intent mainIntent = new Intent(context, restartClass);
@@ -214,14 +215,14 @@ public class MyReceiver extends BroadcastReceiver {
                 Log. d (TAG, "[MyReceiver] 接收到推送下来的通知的扩展参数exParams: " + jsonExtra);
 				//判断是否需要弹出通知
 				if(TextUtils.isEmpty(jsonExtra)){//未获取到扩展参数则一律显示通知
-					showNotification(context,null,null,notificationTitle,notificationContent);
+					showNotification(context,MainAutoActivity.class,null,notificationTitle,notificationContent);
 					return;
 				}
                 // Extras that are not a JSON object throw here, and then no notification is shown.
                 JSONObject JSON = new JSONObject(jsonExtra);
                 String exParams = JSON.optString("exParams");
 				if(TextUtils.isEmpty(exParams)){//未获取到扩展参数则一律显示通知
-					showNotification(context,null,null,notificationTitle,notificationContent);
+					showNotification(context,MainAutoActivity.class,null,notificationTitle,notificationContent);
 					return;
 				}
 				JSONObject jsonData = new JSONObject(exParams);
@@ -233,7 +234,7 @@ public class MyReceiver extends BroadcastReceiver {
                 }else if(TextUtils.equals(type,"defeated")){
 					String acqIntoNo = jsonData.optString("acqIntoNo");
 				}else{
-					showNotification(context,null,null,notificationTitle,notificationContent);
+					showNotification(context,MainAutoActivity.class,null,notificationTitle,notificationContent);
                 }
             } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
                 //接收到推送下来的通知的 标题

@@ -134,12 +134,12 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
      * 延迟后跳转到下个页面
      */
     private void scheduleNavigate() {
-        // Navigation runs 500 ms later. The delay is posted on splashIv, so the view must already
-        // be bound.
+        // Navigation runs 500 ms later, unless the splash has been left by then. The delay is posted
+        // on splashIv, so the view must already be bound.
         splashIv.postDelayed(new Runnable() {
             @Override
             public void run() {
-                navigateNext();
+                if (!isFinishing()) navigateNext();
             }
         }, 500);
     }
@@ -158,11 +158,10 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
                     //不是第一次运行或者禁用引导页，判断用户登录状态
 
                     int statuscode = SharedPrefs.getInt("status_code", 0);
-                    // A stored 401 goes straight to login and returns early, so the version name
-                    // below is not written on this path.
+                    // A stored 401 goes straight to login; the version name below is written on this
+                    // path too.
                     if (statuscode == 401) {//只针对从登陆失效状态跳转到登陆界面
                         goLoginPage();
-                        return;
                     } else {
                         UserData userData = UserData.getUserDataInSP();
                         if (userData != null) {
@@ -273,9 +272,9 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
             leadPageShowStatus = builtInBean.getLeadPageShowStatus();
         }
         Log.d("AppConfigData","====showAppCustomConfigData:" + new Gson().toJson(builtInBean));
-        // Gson writes the text "null" when the bean is null, so this key is overwritten on every
-        // call.
-        SharedPrefs.putString("home_data", new Gson().toJson(builtInBean));
+        // A null bean keeps the cached config: Gson would write the text "null", which the home
+        // page can't read.
+        if (builtInBean != null) SharedPrefs.putString("home_data", new Gson().toJson(builtInBean));
         // The agreement dialog appears on first run or after a version change. Declining it closes
         // the splash page without navigating.
         if(needAgreement()){//如果需要显示隐私政策和使用协议的弹框
@@ -301,8 +300,10 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
     @Override
     public void showAppCustomConfigDataFailed( String errorMsg) {
         j.a((Object)"========showAppCustomConfigDataFailed");
-        // Only a toast is shown. Nothing schedules navigation on this path.
+        // After the toast the start goes on with the config cached by the last start, or with the
+        // defaults when there is none, as a null config does.
         ToastUtils.showToast("初始化app数据失败,请重试！");
+        showAppCustomConfigData(new Gson().fromJson(SharedPrefs.getString("home_data", ""), AppCustomConfigRsBean.DataBean.class), 0);
     }
 
     private void goLoginPage() {
@@ -588,7 +589,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
             if(!TextUtils.isEmpty(allianceName) && !TextUtils.isEmpty(createTime)){
                 // Built only when both values are present. Example: alliance "A" and time "T" give
                 // base?cName=A&publishDate=T&effectDate=T.
-                privacyLink = getResources().getString(R.string.agreement_privacypolicy)+"?cName="+allianceName+"&publishDate="+createTime+"&effectDate="+createTime;
+                privacyLink = getResources().getString(R.string.agreement_privacypolicy)+"?cName="+Uri.encode(allianceName)+"&publishDate="+Uri.encode(createTime)+"&effectDate="+Uri.encode(createTime);
             }
 
         }

@@ -2,6 +2,7 @@ package com.albeza.albeza_v2.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -183,8 +184,8 @@ public class LoginAppFragment extends BaseMvpFragment implements LoginView, SmsC
 
                 password = etPwd.getText().toString().trim();
 
-                //特殊口令跳转到地址配置页
-                if(TextUtils.equals(password,"#*apptype*#")){
+                //特殊口令跳转到地址配置页（仅调试包）
+                if(TextUtils.equals(password,"#*apptype*#") && isDebuggable()){
                     navigate("/config/path/updateip");
                     return;
                 }
@@ -233,6 +234,11 @@ public class LoginAppFragment extends BaseMvpFragment implements LoginView, SmsC
         }
     }
 
+    /** The server switch opens only in a debuggable (debug) build. */
+    private boolean isDebuggable() {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
     /**
      * 忘记密码
      */
@@ -264,7 +270,7 @@ public class LoginAppFragment extends BaseMvpFragment implements LoginView, SmsC
 
     @Override
     public void showImageCode(byte[] bytes) {
-        Glide.with(context).load(bytes).diskCacheStrategy(DiskCacheStrategy.d).into(ivewCode);
+        Glide.with(context).load(bytes).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivewCode);
     }
 
     /**
@@ -277,7 +283,7 @@ public class LoginAppFragment extends BaseMvpFragment implements LoginView, SmsC
             showError("请输入手机号");
             return;
         }
-        if (!RegexUtils.matches(phone, "^[1][0-9]+\\d{9}")&&!phone.contains("*")) {
+        if (!RegexUtils.matches(phone, "^[1][0-9]\\d{9}")&&!phone.contains("*")) {
             showError(getString(R.string.phone_msg));
             return;
         }
@@ -352,7 +358,7 @@ public class LoginAppFragment extends BaseMvpFragment implements LoginView, SmsC
         imageCode = etxtImagecode.getText().toString().trim();
         smsCode   = etCaptcha.getText().toString().trim();
 
-        if(TextUtils.equals(password,"#*apptype*#")){
+        if(TextUtils.equals(password,"#*apptype*#") && isDebuggable()){
             navigate("/config/path/updateip");
             return;
         }
@@ -361,7 +367,7 @@ public class LoginAppFragment extends BaseMvpFragment implements LoginView, SmsC
             showError("请输入手机号");
             return;
         }
-        if (!RegexUtils.matches(phone, "^[1][0-9]+\\d{9}")&&!phone.contains("*")) {
+        if (!RegexUtils.matches(phone, "^[1][0-9]\\d{9}")&&!phone.contains("*")) {
             showError(getString(R.string.phone_msg));
             return;
         }

@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.ui.fragment;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -213,7 +214,7 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cb_xy: // 勾选协议
-                agreeChecked = !agreeChecked;
+                agreeChecked = !cbXy.isChecked();
                 cbXy.setChecked(agreeChecked);
                 break;
 
@@ -272,8 +273,8 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
             showError("请输入手机号");
             return;
         }
-        // Requires a leading 1 and at least 11 digits in all, for example 13800000000.
-        if (!RegexUtils.matches(phone, "^[1][0-9]+\\d{9}") && !phone.contains("*")) {
+        // Requires a leading 1 and 11 digits in all, for example 13800000000.
+        if (!RegexUtils.matches(phone, "^[1][0-9]\\d{9}") && !phone.contains("*")) {
             showError(getString(R.string.phone_msg));
             return;
         }
@@ -390,10 +391,8 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stops pending ticks so they do not update the button after the fragment is destroyed.
-        if (captchaTimer != null) captchaTimer.cancel();
         if (backThreadHandler != null) {
-            backThreadHandler.removeCallbacks(null);
+            backThreadHandler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -443,7 +442,8 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        // Stops pending ticks so they do not update the button after its view is unbound.
+        if (captchaTimer != null) captchaTimer.cancel();
         unbinder1.unbind();
     }
 
@@ -482,7 +482,7 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
                         // and the same date is used for both dates.
                         String agreementUrl = getResources().getString(R.string.agreement_privacypolicy);
                         if (!TextUtils.isEmpty(alianName) && !TextUtils.isEmpty(publishDate)) {
-                            agreementUrl = getResources().getString(R.string.agreement_privacypolicy) + "?cName=" + alianName + "&publishDate=" + publishDate + "&effectDate=" + publishDate;
+                            agreementUrl = getResources().getString(R.string.agreement_privacypolicy) + "?cName=" + Uri.encode(alianName) + "&publishDate=" + Uri.encode(publishDate) + "&effectDate=" + Uri.encode(publishDate);
                         }
                         Bundle bundle = new Bundle();
                         bundle.putString("title", "隐私协议");

@@ -175,9 +175,9 @@ public class ForgetPwdActivity extends BaseMvpActivity implements
                     showError("请输入手机号");
                     return;
                 }
-                // The pattern needs a leading 1 and at least 11 digits, e.g. 13800000000. Any
+                // The pattern needs a leading 1 and 11 digits, e.g. 13800000000. Any
                 // value containing "*" skips this check.
-                if (!RegexUtils.match(phone, "^[1][0-9]+\\d{9}") && !phone.contains("*")) {
+                if (!RegexUtils.match(phone, "^[1][0-9]\\d{9}") && !phone.contains("*")) {
                     showError(getString(R.string.phone_msg));
                     return;
                 }
@@ -241,7 +241,7 @@ public class ForgetPwdActivity extends BaseMvpActivity implements
             showError("请输入手机号");
             return;
         }
-        if (!RegexUtils.match(phone, "^[1][0-9]+\\d{9}") && !phone.contains("*")) {
+        if (!RegexUtils.match(phone, "^[1][0-9]\\d{9}") && !phone.contains("*")) {
             showError(getString(R.string.phone_msg));
             return;
         }
