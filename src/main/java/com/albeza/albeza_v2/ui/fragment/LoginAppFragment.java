@@ -471,6 +471,13 @@ public class LoginAppFragment extends BaseMvpFragment implements LoginView, SmsC
     }
 
     @Override
+    public void onDestroyView() {
+        // Stops pending ticks so they do not update the button after its view is unbound.
+        if (countDownTimer != null) countDownTimer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
