@@ -182,6 +182,11 @@ public class PurchaseTest {
         orders(rows);
         openFromHome("我的订单", PurchaseOrderActs.class);
         waitFor(() -> list().getAdapter().getItemCount() == 10);
+        // a load-more that fails asks for the same page again next time
+        AppDriver.serveNothing();
+        pullUp();
+        app.idle(1000);
+        SharedPrefs.putString("test_key_url", server.url());
         pullUp();
         waitFor(() -> list().getAdapter().getItemCount() == 12);
         pullUp();

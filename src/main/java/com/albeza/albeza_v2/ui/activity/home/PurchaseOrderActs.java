@@ -461,8 +461,8 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3 implements
 
 	@Override
 	public void showOrders(List<PurchaseOrdeInfo.DataBean> list,int total) {
-		// A null or empty page leaves totalCount and the current list unchanged and only flags
-		// that there is no data.
+		// A null or empty page leaves the current list unchanged and flags that there is no data;
+		// the loaded count becomes the total, so load-more stops there.
 		if (list != null && list.size() != 0) {
 			hasData = true;
 			refreshEmptyState();
@@ -481,6 +481,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3 implements
 			orderAdapter.setOrderList(orderList);
 			refreshEmptyState();
 		} else {
+			totalCount = orderList.size();
 			hasData = false;
 			refreshEmptyState();
 		}
@@ -490,6 +491,10 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3 implements
 	public void showOrdersFailure(String msg) {
 		hasData = false;
 		refreshEmptyState();
+		// A failed later page is asked for again by the next load-more.
+		if (pageNo > 1) {
+			pageNo--;
+		}
 	}
 
 	@Override
