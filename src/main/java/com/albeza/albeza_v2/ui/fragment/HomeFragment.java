@@ -319,6 +319,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
 
         // The pager is rebuilt from scratch for every banner result, so old slides never mix with
         // new ones.
+        itemSalePagerContainer.setVisibility(View.VISIBLE);
         itemSalePagerContainer.removeAllViews();
         saleAdvAdapter = new SaleAdvAdapter(getContext());
         salePagerView = new CustomDisplayView(getContext());
@@ -756,7 +757,7 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
             bundle.putString("matterCount", "");
             bundle.putBoolean("matterCountShow", true);
             // With no data the purchase page is still opened.
-            goActivity("/home/DevPurchaseActivity");
+            goActivity("/home/DevPurchaseActivity", bundle);
         }
     }
 
@@ -768,6 +769,6 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
         bundle.putString("matterCount", "");
         bundle.putBoolean("matterCountShow", true);
         // A failed goods request still opens the purchase page.
-        goActivity("/home/DevPurchaseActivity");
+        goActivity("/home/DevPurchaseActivity", bundle);
     }
 }

@@ -211,8 +211,8 @@ public class MyFragment extends BaseMvpFragment implements AdapterView.OnItemCli
 
         // changeColor 为 1 时使用提示色
         if ("1".equals(userData.getChangeColor())) {
-            // The tip colour is only ever set, never reset. Once applied it stays until the view
-            // is recreated.
+            // The view starts in the normal colour; bindLoginUserInfo puts it back when the flag
+            // is cleared.
             tvMyUserTime.setTextColor(getResources().getColor(R.color.txt_usertime_tip_color));
         }
         if (TextUtils.isEmpty(userData.getFastVipLevelText())) {//没有发展等级时隐藏
@@ -604,6 +604,8 @@ public class MyFragment extends BaseMvpFragment implements AdapterView.OnItemCli
         // changeColor 为 1 时使用提示色
         if ("1".equals(userData.getChangeColor())) {
             tvMyUserTime.setTextColor(getResources().getColor(R.color.txt_usertime_tip_color));
+        } else {
+            tvMyUserTime.setTextColor(getResources().getColor(R.color.white));
         }
         if (TextUtils.isEmpty(userData.getFastVipLevelText())) {//没有发展等级时隐藏
             llProjectContainer.setVisibility(View.GONE);

@@ -127,6 +127,8 @@ public class DevManageAct extends BaseMvpActivity<DevManagePresenter> implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_dev_query:
+            case R.id.dev_has_number:
+            case R.id.dev_not_bang_number:
                 // 机具查询
                 goActivity("/home/DevManageAllAct");
                 break;

@@ -131,8 +131,8 @@ public class ShowBillAct extends BaseMvpActivity implements View.OnClickListener
             return ;
         }
 
-        // The padding is cleared on the item before capture and is not put back, so the card stays
-        // unpadded after a save.
+        // The padding is cleared on the item before capture and put back after it.
+        int[] padding = {viewItem.getPaddingLeft(), viewItem.getPaddingTop(), viewItem.getPaddingRight(), viewItem.getPaddingBottom()};
         viewItem.setPadding(0, 0, 0, 0);
         LinearLayout llContainer = viewItem.findViewById(R.id.ll_showbill_container);
         if (llContainer == null) {
@@ -149,6 +149,7 @@ public class ShowBillAct extends BaseMvpActivity implements View.OnClickListener
                 showError(errorMsg);
             }
         });
+        viewItem.setPadding(padding[0], padding[1], padding[2], padding[3]);
     }
 
     @Override
@@ -393,7 +394,7 @@ public class ShowBillAct extends BaseMvpActivity implements View.OnClickListener
                             // Opens this app's own details page in system settings so the user can
                             // grant storage by hand.
                             localIntent.setData(Uri.fromParts("package", "com.albeza.albeza_v2_cjmy", null));
-                            startActivity(localIntent);
+                            startActivityForResult(localIntent, 16061);
                         }
                     }
             );

@@ -477,7 +477,7 @@ public class MemberInfoAct extends BaseMvpActivity implements View.OnClickListen
         // becomes "01012345678".
         String newPhone = number.replaceAll(" ", "");
         if (newPhone.contains("-")) {
-            number = newPhone.replaceAll("-", "").trim();
+            newPhone = newPhone.replaceAll("-", "").trim();
         }
         // Checked again here because the permission can be revoked while the confirm dialog is
         // open. In that case the app's settings page opens instead of the call.
@@ -491,7 +491,7 @@ public class MemberInfoAct extends BaseMvpActivity implements View.OnClickListen
             startActivity(intent);//跳转到App应用的真正设置界面
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+number));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"+newPhone));
         mContext.startActivity(intent);
 
     }

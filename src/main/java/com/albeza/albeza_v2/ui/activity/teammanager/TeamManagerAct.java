@@ -553,7 +553,7 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
         }
         String num = phoneNumber.replaceAll(" ", "");
         if (num.contains("-")) {
-            phoneNumber = num.replaceAll("-", "").trim();
+            num = num.replaceAll("-", "").trim();
         }
         // Even after the EasyPermissions flow, a missing CALL_PHONE permission opens this app's
         // settings page instead of dialing.
@@ -567,7 +567,7 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
         } else {
             // ACTION_CALL places the call without a dialer step, which is why the permission check
             // and the confirmation come first.
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumber));
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + num));
             mContext.startActivity(intent);
         }
     }

@@ -98,8 +98,9 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                             onImageReady(compressionFile, bitmap);
                         }
                     } catch (Exception e) {
-                        // Any failure is only printed, and onImageReady is not called.
+                        // A failure is printed and shown; onImageReady is not called.
                         e.printStackTrace();
+                        showError("图片处理失败");
                     }
                 }
                 break;
