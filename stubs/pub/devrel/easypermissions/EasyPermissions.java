@@ -16,24 +16,10 @@ import java.util.List;
 
 public class EasyPermissions {
 
-    /**
-     * Screens take the results under the plain names or under the obfuscated ones (a = granted,
-     * b = denied); the plain ones hand on to the obfuscated ones unless overridden.
-     */
     public interface PermissionCallbacks extends ActivityCompat.OnRequestPermissionsResultCallback {
-        default void onPermissionsGranted(int requestCode, List<String> perms) {
-            a(requestCode, perms);
-        }
+        void onPermissionsGranted(int requestCode, List<String> perms);
 
-        default void onPermissionsDenied(int requestCode, List<String> perms) {
-            b(requestCode, perms);
-        }
-
-        default void a(int requestCode, List<String> perms) {
-        }
-
-        default void b(int requestCode, List<String> perms) {
-        }
+        void onPermissionsDenied(int requestCode, List<String> perms);
     }
 
     public static boolean hasPermissions(Context context, String... perms) {

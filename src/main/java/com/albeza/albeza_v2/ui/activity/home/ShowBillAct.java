@@ -1,11 +1,11 @@
 package com.albeza.albeza_v2.ui.activity.home;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.support.annotation.RequiresApi;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -346,9 +346,9 @@ public class ShowBillAct extends BaseMvpActivity implements View.OnClickListener
     private void checkPermissionAndSave() {
         // Below API 23, storage permissions are granted at install, so the image is saved straight
         // away.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            if (EasyPermissions.hasPermissions((Context) mContext, perms)) {
+            if (EasyPermissions.hasPermissions(mContext, perms)) {
                 saveBillImage();
 
             } else {
@@ -383,18 +383,18 @@ public class ShowBillAct extends BaseMvpActivity implements View.OnClickListener
             CustomShowDialog noticeDialog = DialogUtils.showConfirmDialog(
                     mContext,
                     "温馨提示",
-                    String.format(getString(R.string.permission_code_save_img), getString(me.jessyan.autosize.R.string.app_name)),
+                    String.format(getString(R.string.permission_code_save_img), getString(R.string.app_name)),
                     "取消",
                     "确定",
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent localIntent = new Intent();
-                            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                            Intent intent = new Intent();
+                            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             // Opens this app's own details page in system settings so the user can
                             // grant storage by hand.
-                            localIntent.setData(Uri.fromParts("package", "com.albeza.albeza_v2_cjmy", null));
-                            startActivityForResult(localIntent, 16061);
+                            intent.setData(Uri.fromParts("package", "com.albeza.albeza_v2_cjmy", null));
+                            startActivityForResult(intent, 16061);
                         }
                     }
             );

@@ -592,7 +592,7 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
 
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // 30 must stay equal to the code used in callPhone. mobileNo is whatever the last call
         // click stored.
         if (requestCode == 30) {
@@ -601,12 +601,12 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
     }
 
     @Override
-    public void b(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
         // Checks the same code. The message is formatted with the app name.
         if (requestCode == 30) {
             DialogUtils.showDialog(mContext, getString(R.string.permission_call_phone_title),
                     String.format(getString(R.string.permission_ccall_phone_hint),
-                            getString(me.jessyan.autosize.R.string.app_name)));
+                            getString(R.string.app_name)));
         }
     }
 
