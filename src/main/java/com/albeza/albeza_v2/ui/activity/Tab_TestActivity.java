@@ -58,7 +58,7 @@ public class Tab_TestActivity extends BaseMvpActivity implements OnTabSelectList
         // With more than 4 titles, each tab is fixed at 80 wide. Otherwise the layout gets 22
         // padding on the left and right.
         if (tabTitles.length > 4) {
-            tabLayout.setTabWidth(80.0F);
+            tabLayout.setTabWidth(80);
         } else {
             tabLayout.setPadding(22, 0, 22, 0);
         }

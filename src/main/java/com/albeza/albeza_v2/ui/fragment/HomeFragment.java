@@ -129,11 +129,11 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
         // and presenter callbacks write into.
         initLayout();
         titleBarListener();
-        applyTheme2();
+        applyThemeColors();
 
     }
 
-    private void applyTheme2() {
+    private void applyThemeColors() {
         itemSaleTools.setBackgroundColor(ThemeUtils.getThemeColor(mContext));
         titlebar.setTitleBgValue(ThemeUtils.getThemeColor(mContext));
     }
@@ -307,14 +307,14 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
         }
 
         List<BannerInfo.DataBean> datas = new ArrayList<>();
-        for (ListAdverInfoRsBean.DataBean dataBeans : showBannerInfoList) {
-            if (dataBeans == null) continue;
-            BannerInfo.DataBean data1 = new BannerInfo.DataBean();
+        for (ListAdverInfoRsBean.DataBean advert : showBannerInfoList) {
+            if (advert == null) continue;
+            BannerInfo.DataBean banner = new BannerInfo.DataBean();
             // String concatenation turns a null field into the text "null" rather than leaving it
             // null.
-            data1.setBanner_attachment(dataBeans.getAdverShowImg() + "");
-            data1.setBanner_link(dataBeans.getJumpUrl() + "");
-            datas.add(data1);
+            banner.setBanner_attachment(advert.getAdverShowImg() + "");
+            banner.setBanner_link(advert.getJumpUrl() + "");
+            datas.add(banner);
         }
 
         // The pager is rebuilt from scratch for every banner result, so old slides never mix with
@@ -716,8 +716,8 @@ public class HomeFragment extends BaseMvpFragment implements View.OnClickListene
         // Runs each time the tab becomes visible again, not when it is hidden.
         if (!hidden) {
             DebugLogger.log("=====onHiddenChanged:" + hidden);
-            this.reloadData();
-            this.refreshOrderCount();
+            reloadData();
+            refreshOrderCount();
         }
     }
 

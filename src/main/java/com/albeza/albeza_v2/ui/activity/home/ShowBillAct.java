@@ -160,9 +160,9 @@ public class ShowBillAct extends BaseMvpActivity implements View.OnClickListener
 
     @Override
     public void showBill(ShowBill.DataBean dataBean) {
-        // Cards start at position 0, so the notifyBackgroundChange2 call in setupScrollListener
+        // Cards start at position 0, so the notifyBackgroundChange call in setupScrollListener
         // sets lastPos to 0. That lets the first card be saved before any scroll. cardHelper must
-        // be assigned here before that call, because notifyBackgroundChange2 reads it.
+        // be assigned here before that call, because notifyBackgroundChange reads it.
         billRecycler.setAdapter(new CardAdapter(mContext, dataBean));
         cardHelper = new CardScaleHelper();
         cardHelper.setCurrentItemPos(0);
@@ -197,14 +197,14 @@ public class ShowBillAct extends BaseMvpActivity implements View.OnClickListener
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            notifyBackgroundChange2();
+                            notifyBackgroundChange();
                         }
                     }
                 });
-        notifyBackgroundChange2();
+        notifyBackgroundChange();
     }
 
-    private void notifyBackgroundChange2() {
+    private void notifyBackgroundChange() {
         // Unchanged positions are skipped, so repeated idle events do not log again.
         if (lastPos == cardHelper.getCurrentItemPos()) return;
         lastPos = cardHelper.getCurrentItemPos();
