@@ -18,7 +18,7 @@ public class MapRequestPresenter extends BasePresenter<MapRequestView> implement
     @Override
     public void queryByMap(Map<String, Object> map) {
         // Without an attached view nothing is requested and no loading state is shown.
-        if (isViewAttached() == false) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();

@@ -19,7 +19,7 @@ public class OrderQueryPresenter extends BasePresenter<OrderQueryView> implement
     public void queryOrder(String orderNo) {
         // With no view attached the call returns at once, so no loading state is shown and no
         // request is sent.
-        if (isViewAttached() == false) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();

@@ -18,7 +18,7 @@ public class SubmitAltPresenter extends BasePresenter<SubmitAltView> implements 
     @Override
     public void submit(@NonNull String orgId, @NonNull String switchComments, @NonNull String comments) {
         // Returns before any loading state or request when no view is attached.
-        if (isViewAttached() == false) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();

@@ -18,7 +18,7 @@ public class SubmitPresenter extends BasePresenter<SubmitView> implements Submit
     @Override
     public void submit(@NonNull String content) {
         // Without an attached view nothing is submitted.
-        if (isViewAttached() == false) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();

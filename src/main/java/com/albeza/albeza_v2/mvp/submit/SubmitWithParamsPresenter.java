@@ -18,7 +18,7 @@ public class SubmitWithParamsPresenter extends BasePresenter<SubmitWithParamsVie
 
     @Override
     public void submit(@NonNull String keyId, @NonNull String remark, @NonNull String keyValue) {
-        if (isViewAttached() == false) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();
