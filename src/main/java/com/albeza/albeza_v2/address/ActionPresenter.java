@@ -13,7 +13,7 @@ public class ActionPresenter extends BasePresenter<ActionView> implements Action
     private ActionRequest actionRequest;
 
     @Override
-    public void submit(String take_goods_id) {
+    public void submit(String takeGoodsId) {
         if (!isViewAttached()) {
             return;
         }
@@ -21,11 +21,11 @@ public class ActionPresenter extends BasePresenter<ActionView> implements Action
         actionRequest = new ActionRequest(view);
         // Raw DataCallback: the payload arrives as Object and is cast to String, so a non-string
         // payload throws ClassCastException.
-        actionRequest.submit(take_goods_id, new DataCallback(){
+        actionRequest.submit(takeGoodsId, new DataCallback(){
 
             @Override
-            public void onSucceed(String s, Object o) {
-                onSuccess(s, (String)o);
+            public void onSucceed(String requestTag, Object data) {
+                onSuccess(requestTag, (String) data);
             }
 
             // Not an override; it runs only through onSucceed.

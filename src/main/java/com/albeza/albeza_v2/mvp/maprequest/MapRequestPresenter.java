@@ -25,14 +25,14 @@ public class MapRequestPresenter extends BasePresenter<MapRequestView> implement
         mapService = new MapQueryService(view);
         mapService.query(map, new ApiCallbacks.DataCallback<String>() {
             @Override
-            public void onSuccess(String method, String s) {
-                handleResult(method, s);
+            public void onSuccess(String method, String data) {
+                handleResult(method, data);
             }
 
             // onSuccess routes here. The string is passed on unchanged after loading is hidden.
-            public void handleResult(String method, String o) {
+            public void handleResult(String method, String data) {
                 view.hideLoading();
-                view.showResult(o);
+                view.showResult(data);
             }
 
             @Override

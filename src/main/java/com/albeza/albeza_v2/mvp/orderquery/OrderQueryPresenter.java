@@ -26,10 +26,10 @@ public class OrderQueryPresenter extends BasePresenter<OrderQueryView> implement
         orderService = new OrderQueryService(view);
         orderService.queryOrder(orderNo, new ApiCallbacks.DataCallback<QueryOrderInfo.DataBean>() {
             @Override
-            public void onSuccess(String method, QueryOrderInfo.DataBean o) {
+            public void onSuccess(String method, QueryOrderInfo.DataBean data) {
                 // Loading is hidden before the order or the message is shown, on both paths.
                 view.hideLoading();
-                view.showOrder(o);
+                view.showOrder(data);
             }
 
             @Override

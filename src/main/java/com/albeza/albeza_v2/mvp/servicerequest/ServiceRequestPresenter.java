@@ -25,13 +25,13 @@ public class ServiceRequestPresenter extends BasePresenter<ServiceRequestView>
         service = new ServiceQueryService(ServiceQueryService.class.getSimpleName(), view);
         service.query(map, new ApiCallbacks.DataCallback<String>() {
             @Override
-            public void onSuccess(String method, String s) {
-                handleResult(method, s);
+            public void onSuccess(String method, String data) {
+                handleResult(method, data);
             }
 
-            public void handleResult(String method, String o) {
+            public void handleResult(String method, String data) {
                 view.hideLoading();
-                view.showResult2(o);
+                view.showResult2(data);
             }
 
             @Override

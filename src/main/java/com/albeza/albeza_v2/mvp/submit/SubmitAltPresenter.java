@@ -25,14 +25,14 @@ public class SubmitAltPresenter extends BasePresenter<SubmitAltView> implements 
         submitService = new SubmitAltService(tag, view);
         submitService.submit(orgId, switchComments, comments, new ApiCallbacks.DataCallback<String>() {
             @Override
-            public void onSuccess(String method, String s) {
-                handleResult(method, s);
+            public void onSuccess(String method, String data) {
+                handleResult(method, data);
             }
 
-            public void handleResult(String method, String o) {
+            public void handleResult(String method, String data) {
                 view.hideLoading();
-                if (o != null) {
-                    view.showSuccess(o);
+                if (data != null) {
+                    view.showSuccess(data);
                 } else {
                     // This fallback text has no trailing "！", unlike the other submit presenters.
                     view.showSuccess("操作成功");

@@ -25,16 +25,16 @@ public class SubmitPresenter extends BasePresenter<SubmitView> implements Submit
         submitService = new SubmitService(tag, view);
         submitService.submit(content, new ApiCallbacks.DataCallback<String>() {
             @Override
-            public void onSuccess(String method, String s) {
-                handleResult(method, s);
+            public void onSuccess(String method, String data) {
+                handleResult(method, data);
             }
 
-            public void handleResult(String method, String o) {
+            public void handleResult(String method, String data) {
                 view.hideLoading();
                 // A null success body still counts as success, and the fixed "操作成功！" text is shown
                 // instead.
-                if (o != null) {
-                    view.showSuccess(o);
+                if (data != null) {
+                    view.showSuccess(data);
                 } else {
                     view.showSuccess("操作成功！");
                 }

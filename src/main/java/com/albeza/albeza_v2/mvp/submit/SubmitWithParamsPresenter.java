@@ -25,16 +25,16 @@ public class SubmitWithParamsPresenter extends BasePresenter<SubmitWithParamsVie
         submitService = new SubmitWithParamsService(tag, view);
         submitService.submit(keyId, remark, keyValue, new ApiCallbacks.DataCallback<String>() {
             @Override
-            public void onSuccess(String method, String s) {
-                handleResult(method, s);
+            public void onSuccess(String method, String data) {
+                handleResult(method, data);
             }
 
-            public void handleResult(String method, String o) {
+            public void handleResult(String method, String data) {
                 view.hideLoading();
                 // A null body is replaced with the fixed success text, so showSuccess never
                 // receives null.
-                if (o != null) {
-                    view.showSuccess(o);
+                if (data != null) {
+                    view.showSuccess(data);
                 } else {
                     view.showSuccess("操作成功！");
                 }
