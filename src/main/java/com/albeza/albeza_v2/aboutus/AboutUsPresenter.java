@@ -1,6 +1,7 @@
 package com.albeza.albeza_v2.aboutus;
 
 import com.albeza.common.lib.mvp.presenter.BasePresenter;
+import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.bean.AboutUsRsBean;
 import com.albeza.albeza_v2.callback.common.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.callback.aboutus.AboutUsRequest;
@@ -32,7 +33,7 @@ public class AboutUsPresenter extends BasePresenter<AboutUsView> implements Abou
             public void onFailed(String requestTag, int status, String resultDesc) {
                 // Status -1001 goes to showNetworkError with its code; every other failure shows
                 // only the description.
-                if(status == -1001){
+                if(status == RetrofitManager.NETWORK_ERROR){
                     view.showNetworkError(status, resultDesc);
                 }else {
                     view.showError(resultDesc);

@@ -4,6 +4,7 @@ import android.os.Build;
 
 import com.albeza.common.lib.mvp.presenter.BasePresenter;
 import com.albeza.common.lib.utils.SharedPrefs;
+import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.api.UserData;
 import com.albeza.albeza_v2.bean.LoginInfo;
 import com.albeza.albeza_v2.callback.common.ApiCallbacks.ResultCallback;
@@ -102,7 +103,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements Us
             @Override
             public void onFailed(String requestTag, int status, String resultDesc) {
                 // -1001 goes to showNetworkError; any other status shows only the description.
-                if(status == -1001){
+                if(status == RetrofitManager.NETWORK_ERROR){
                     view.showNetworkError(status, resultDesc);
                 }else {
                     view.showError(resultDesc);

@@ -1,5 +1,6 @@
 package com.albeza.albeza_v2.mvp.main;
 
+import com.albeza.albeza_v2.api.RetrofitManager;
 import com.albeza.albeza_v2.callback.common.ApiCallbacks.ResultCallback;
 import com.albeza.albeza_v2.callback.home.HomeRequest;
 import com.albeza.common.lib.mvp.presenter.BasePresenter;
@@ -24,7 +25,7 @@ public class BalancePresenter extends BasePresenter<BalanceView> {
                 if (!isViewAttached()) {
                     return;
                 }
-                if (status == -1001) {
+                if (status == RetrofitManager.NETWORK_ERROR) {
                     view.showNetworkError(status, resultDesc);
                 } else {
                     view.showError(resultDesc);
