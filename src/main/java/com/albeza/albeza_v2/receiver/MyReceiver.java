@@ -8,7 +8,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -58,29 +57,28 @@ public class MyReceiver extends BroadcastReceiver {
 			content) {
 		//获取NotificationManager实例
 		notificationManager = (NotificationManager) context
-				.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+				.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification mNotification = null;
 		// This id is also the PendingIntent request code, so each notification keeps its own
 		// extras under FLAG_UPDATE_CURRENT. The cast keeps only the low 32 bits: 1,700,000,000,000
 		// ms becomes -807,049,216.
 		int notifyId = (int) new Date().getTime();
 
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			/* Android8.0新特性 设置通知渠道 */
-			NotificationChannel Channel = new NotificationChannel(CHANNEL_ID,CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
-			Channel.setDescription("通知渠道");
-			Channel.enableVibration(true);
-			Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+			NotificationChannel channel = new NotificationChannel(CHANNEL_ID,CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
+			channel.setDescription("通知渠道");
+			channel.enableVibration(true);
 			// The channel has no sound. On API 26+ channel settings take precedence over the
 			// builder's setDefaults.
-			Channel.setSound(null, null);
-			Channel.enableLights(true);	//开启指示灯
-			Channel.setLightColor(Color.RED);	//指示灯颜色
-			Channel.enableVibration(true);
+			channel.setSound(null, null);
+			channel.enableLights(true);	//开启指示灯
+			channel.setLightColor(Color.RED);	//指示灯颜色
+			channel.enableVibration(true);
 			// Durations in ms alternate wait and vibrate, starting with a 100 ms wait. The whole
 			// pattern lasts 2,800 ms.
-			Channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
-			notificationManager.createNotificationChannel(Channel);
+			channel.setVibrationPattern(new long[]{100, 200, 300, 400, 500, 400, 300, 200, 400});
+			notificationManager.createNotificationChannel(channel);
 			Notification.Builder builder = new Notification.Builder(context,CHANNEL_ID);
 			// Stays null when restartClass is null; the receiver passes the main screen.
 			PendingIntent pendingIntent = null;
@@ -126,7 +124,6 @@ public class MyReceiver extends BroadcastReceiver {
 			}
 		}else{
 			/*Android非8.0情况*/
-			Notification notification1 = new Notification();
 			// Below API 26 there are no channels, so the builder takes no channel id.
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 			PendingIntent pendingIntent = null;
@@ -202,8 +199,8 @@ public class MyReceiver extends BroadcastReceiver {
             } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
                 Log. d (TAG, "[MyReceiver] 接收到推送下来的通知" );
 
-                int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
-                Log. d (TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                int notificationId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
+                Log. d (TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
                 //接收到推送下来的通知的 标题
                 String  notificationTitle= bundle.getString(JPushInterface.EXTRA_NOTIFICATION_TITLE);
                 //接收到推送下来的通知的 内容
@@ -258,18 +255,18 @@ public class MyReceiver extends BroadcastReceiver {
                     if (UserData.getUserDataInSP() != null && UserData.getUserDataInSP().isLogin()) {//用户已登录
                         String orderNo = jsonData.optString("orderNo");
                         String ownStatus = jsonData.optString("ownStatus");
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("orderNo", orderNo);
-                        bundle1.putString("ownStatus", ownStatus);
-                        bundle1.putString("agentNode", "");
+                        Bundle extras = new Bundle();
+                        extras.putString("orderNo", orderNo);
+                        extras.putString("ownStatus", ownStatus);
+                        extras.putString("agentNode", "");
                     } else {
                         openLoginActivity(context);
                     }
                 }else if(TextUtils.equals(type,"defeated")) {
                     if (UserData.getUserDataInSP() != null && UserData.getUserDataInSP().isLogin()){//用户已登录
-                        String acqIntoNo = jsonData.optString("acqIntoNo");;
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("acqIntoNo", acqIntoNo);
+                        String acqIntoNo = jsonData.optString("acqIntoNo");
+                        Bundle extras = new Bundle();
+                        extras.putString("acqIntoNo", acqIntoNo);
                     } else{
                         openLoginActivity(context);
                     }
@@ -339,7 +336,7 @@ public class MyReceiver extends BroadcastReceiver {
 					Iterator<String> it = json.
 							keys();
 					while (it.hasNext()) {
-						String myKey = it.next().toString();
+						String myKey = it.next();
 						sb.append("\nkey:" + key + ", value: [" +
 								myKey + " - " + json.optString(myKey) + "]");
 					}
