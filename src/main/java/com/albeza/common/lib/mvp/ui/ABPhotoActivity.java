@@ -122,9 +122,9 @@ public abstract class ABPhotoActivity extends BaseMvpActivity implements EasyPer
                 // With no cursor, cropFile keeps the new target path and nothing is copied into
                 // it.
                 if (null != cursor) {
-                    int column_index = cursor.getColumnIndex(proj[0]);
+                    int columnIndex = cursor.getColumnIndex(proj[0]);
                     cursor.moveToFirst();
-                    thePath = cursor.getString(column_index);
+                    thePath = cursor.getString(columnIndex);
                     cursor.close();
                     cropFile = FileUtils.copyFile(thePath, cropFile.getPath());
                 }
