@@ -4,10 +4,10 @@ import com.albeza.albeza_v2.bean.MyAccountRsBean;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 
 /**
- * Receives the account figures; flag is the reply's count as the request hands it on. Errors go
+ * Receives the account figures; count is the reply's count as the request hands it on. Errors go
  * through BaseView.
  */
 public interface MyAccountView extends BaseView {
 
-    void showMyAccount(MyAccountRsBean.DataBean data, int flag);
+    void showMyAccount(MyAccountRsBean.DataBean data, int count);
 }

@@ -11,5 +11,5 @@ import java.util.List;
  */
 public interface NoticeListView extends BaseView {
 
-    void showListData(List<NoticeListRsBean.DataBean> list, int typeCallBack);
+    void showListData(List<NoticeListRsBean.DataBean> list, int total);
 }

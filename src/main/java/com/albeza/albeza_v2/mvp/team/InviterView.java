@@ -4,7 +4,7 @@ import com.albeza.albeza_v2.bean.MyInviterRsBean;
 import com.albeza.common.lib.mvp.base.view.BaseView;
 
 /**
- * Receives the logged-in user's inviter; count is the reply's count.
+ * Receives the logged-in user's inviter; totalCount is the reply's count.
  */
 public interface InviterView extends BaseView {
 

@@ -62,7 +62,6 @@ public class TransferPresenter extends AnswerPresenter<TransferView> {
         });
     }
 
-    /** Shows loading when made, hides it on the answer and passes the data on to show. */
     /** An answer to a request that shows loading until it comes. */
     private abstract class Loading<T> extends Answer<T> {
 
