@@ -25,7 +25,7 @@ public class AboutUsPresenter extends BasePresenter<AboutUsView> implements Abou
         aboutUsRequest = new AboutUsRequest(view);
         aboutUsRequest.requestAboutUs(new ResultCallback<AboutUsRsBean.DataBean>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, AboutUsRsBean.DataBean data, int position) {
+            public void onSucceed(String requestTag, int resultCode, AboutUsRsBean.DataBean data, int count) {
                 view.showAboutUs(data);
             }
 

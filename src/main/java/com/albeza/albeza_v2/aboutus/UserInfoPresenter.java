@@ -33,7 +33,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> implements Us
         userInfoRequest = new UserInfoRequest(view);
         userInfoRequest.requestUserInfo(new ResultCallback<LoginInfo.DataBean>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, LoginInfo.DataBean data, int position) {
+            public void onSucceed(String requestTag, int resultCode, LoginInfo.DataBean data, int count) {
                 view.hideLoading();
                 if (data != null) {
                     UserData userData = UserData.getInstance();

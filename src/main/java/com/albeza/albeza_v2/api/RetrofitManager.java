@@ -134,7 +134,7 @@ public class RetrofitManager {
     public void query(String requestTag, String path, Map<String, Object> params, final DataCallback<String> callback) {
         post(requestTag, path, params, JsonElement.class, new ResultCallback<JsonElement>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, JsonElement data, int position) {
+            public void onSucceed(String requestTag, int resultCode, JsonElement data, int count) {
                 callback.onSuccess(requestTag, data == null ? null : data.isJsonPrimitive() ? data.getAsString() : data.toString());
             }
 

@@ -54,7 +54,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements LoginPre
         loginRequest = new LoginRequest(requestTag, view);
         loginRequest.login(loginType, telephone, passwordBase64, captcha, new ResultCallback<LoginInfo.DataBean>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, LoginInfo.DataBean data, int position) {
+            public void onSucceed(String requestTag, int resultCode, LoginInfo.DataBean data, int count) {
                 view.hideLoading();
                 // Null data is reported to the view as a failure.
                 if (data != null) {

@@ -17,10 +17,10 @@ public abstract class AnswerPresenter<V extends BaseView> extends BasePresenter<
         protected abstract void answer(T data, int count);
 
         @Override
-        public void onSucceed(String requestTag, int resultCode, T data, int position) {
+        public void onSucceed(String requestTag, int resultCode, T data, int count) {
             if (isViewAttached()) {
                 view.hideLoading();
-                answer(data, position);
+                answer(data, count);
             }
         }
 

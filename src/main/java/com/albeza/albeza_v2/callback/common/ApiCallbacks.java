@@ -7,7 +7,7 @@ public interface ApiCallbacks {
 
     interface ResultCallback<T> {
         /** data is the reply's data, count the reply's count. */
-        void onSucceed(String requestTag, int resultCode, T data, int position);
+        void onSucceed(String requestTag, int resultCode, T data, int count);
 
         /** status is the reply's code, or -1001 when the server could not be reached. */
         void onFailed(String requestTag, int status, String resultDesc);
@@ -24,7 +24,7 @@ public interface ApiCallbacks {
     static <T> ResultCallback<T> data(final DataCallback<T> callback) {
         return new ResultCallback<T>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, T data, int position) {
+            public void onSucceed(String requestTag, int resultCode, T data, int count) {
                 callback.onSucceed(requestTag, data);
             }
 

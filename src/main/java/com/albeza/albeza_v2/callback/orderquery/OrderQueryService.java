@@ -17,7 +17,7 @@ public class OrderQueryService {
     public void queryOrder(String orderNo, final ApiCallbacks.DataCallback<QueryOrderInfo.DataBean> callback) {
         PurchaseRequest.queryOrderPay(orderNo, new ResultCallback<QueryOrderInfo.DataBean>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, QueryOrderInfo.DataBean data, int position) {
+            public void onSucceed(String requestTag, int resultCode, QueryOrderInfo.DataBean data, int count) {
                 callback.onSuccess(requestTag, data);
             }
 

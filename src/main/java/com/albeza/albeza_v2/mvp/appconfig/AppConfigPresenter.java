@@ -22,7 +22,7 @@ public class AppConfigPresenter extends BasePresenter<AppConfigView> {
         RetrofitManager.getInstance().post("appConfig", "app/getAppCustomConfig", new HashMap<String, Object>(),
                 AppCustomConfigRsBean.DataBean.class, new ResultCallback<AppCustomConfigRsBean.DataBean>() {
                     @Override
-                    public void onSucceed(String requestTag, int resultCode, AppCustomConfigRsBean.DataBean data, int position) {
+                    public void onSucceed(String requestTag, int resultCode, AppCustomConfigRsBean.DataBean data, int count) {
                         if (isViewAttached()) {
                             view.showAppCustomConfigData(data, requestCount);
                         }

@@ -23,12 +23,12 @@ public class UserInfoContract extends BasePresenter<BaseView> {
         }
         HomeRequest.requestConfigDesc(moduleNo, new ResultCallback<JsonElement>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, JsonElement data, int position) {
+            public void onSucceed(String requestTag, int resultCode, JsonElement data, int count) {
                 if (isViewAttached()) {
                     List<AppCustomConfigDescRsBean.DataBean> list = new Gson().fromJson(data,
                             new TypeToken<List<AppCustomConfigDescRsBean.DataBean>>() {
                             }.getType());
-                    ((AppCustomConfigDescView) view).showAppCustomConfigDesc(String.valueOf(data), list, position, moduleNo);
+                    ((AppCustomConfigDescView) view).showAppCustomConfigDesc(String.valueOf(data), list, count, moduleNo);
                 }
             }
 

@@ -23,7 +23,7 @@ public class ImageCodeContract extends BasePresenter<SmsCallback> {
         }
         RetrofitManager.getInstance().imageCode(uuid, new ResultCallback<byte[]>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, byte[] data, int position) {
+            public void onSucceed(String requestTag, int resultCode, byte[] data, int count) {
                 if (!isViewAttached()) {
                     return;
                 }

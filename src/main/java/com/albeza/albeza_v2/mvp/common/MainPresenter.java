@@ -20,7 +20,7 @@ public class MainPresenter extends BasePresenter<ErrorCallback> {
         RetrofitManager.getInstance().post("pubData", "user/getPubData", new HashMap<String, Object>(),
                 PubDataInfo.DataBean.class, new ResultCallback<PubDataInfo.DataBean>() {
                     @Override
-                    public void onSucceed(String requestTag, int resultCode, PubDataInfo.DataBean data, int position) {
+                    public void onSucceed(String requestTag, int resultCode, PubDataInfo.DataBean data, int count) {
                         if (isViewAttached()) {
                             view.onPubDataLoaded(data);
                         }

@@ -17,7 +17,7 @@ public class BalancePresenter extends BasePresenter<BalanceView> {
         }
         HomeRequest.requestBalance(new ResultCallback<Object>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, Object data, int position) {
+            public void onSucceed(String requestTag, int resultCode, Object data, int count) {
             }
 
             @Override

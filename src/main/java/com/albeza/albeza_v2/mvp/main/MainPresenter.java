@@ -26,7 +26,7 @@ public class MainPresenter extends BasePresenter<ErrorCallback> {
         }
         HomeRequest.requestAdverts(new ResultCallback<List<ListAdverInfoRsBean.DataBean>>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, List<ListAdverInfoRsBean.DataBean> data, int position) {
+            public void onSucceed(String requestTag, int resultCode, List<ListAdverInfoRsBean.DataBean> data, int count) {
                 if (isViewAttached()) {
                     view.showBannerInfoList(data);
                 }

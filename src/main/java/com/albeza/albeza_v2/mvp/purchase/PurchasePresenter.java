@@ -22,7 +22,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseView> {
         query.put("pageSize", pageSize);
         HomeRequest.requestGoods(query, new ResultCallback<BaseGoodsInfo.DataBean>() {
             @Override
-            public void onSucceed(String requestTag, int resultCode, BaseGoodsInfo.DataBean data, int position) {
+            public void onSucceed(String requestTag, int resultCode, BaseGoodsInfo.DataBean data, int count) {
                 if (isViewAttached()) {
                     view.showGoodsInfo(data);
                 }

@@ -22,7 +22,7 @@ public class BaseContract extends BasePresenter<VersionView> {
         RetrofitManager.getInstance().post("version", "app/getAppInfo", params, GetAppInfoRsBean.DataBean.class,
                 new ResultCallback<GetAppInfoRsBean.DataBean>() {
                     @Override
-                    public void onSucceed(String requestTag, int resultCode, GetAppInfoRsBean.DataBean data, int position) {
+                    public void onSucceed(String requestTag, int resultCode, GetAppInfoRsBean.DataBean data, int count) {
                         if (isViewAttached()) {
                             view.showCheckVersionInfo(data);
                         }
