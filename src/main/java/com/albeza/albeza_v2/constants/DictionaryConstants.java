@@ -353,27 +353,27 @@ public interface DictionaryConstants {
          * Each label is paired with the code on the line after it. The codes run 1001 to 1006 with
          * no gaps.
          */
-        String label1 = "出款账户";
+        String payoutAccountLabel = "出款账户";
         String code1001 = "1001";
 
 
-        String label2 = "资金账户";
+        String fundAccountLabel = "资金账户";
         String code1002 = "1002";
 
 
-        String label3 = "交易分润账户";
+        String tradeProfitAccountLabel = "交易分润账户";
         String code1003 = "1003";
 
 
-        String label4 = "其他分润账户";
+        String otherProfitAccountLabel = "其他分润账户";
         String code1004 = "1004";
 
 
-        String label5 = "收款账户";
+        String receivingAccountLabel = "收款账户";
         String code1005 = "1005";
 
 
-        String label6 = "其他账户";
+        String otherAccountLabel = "其他账户";
 
         String code1006 = "1006";
     }
