@@ -216,8 +216,8 @@ public class MyReceiver extends BroadcastReceiver {
 					return;
 				}
                 // Extras that are not a JSON object throw here, and then no notification is shown.
-                JSONObject JSON = new JSONObject(jsonExtra);
-                String exParams = JSON.optString("exParams");
+                JSONObject extraJson = new JSONObject(jsonExtra);
+                String exParams = extraJson.optString("exParams");
 				if(TextUtils.isEmpty(exParams)){//未获取到扩展参数则一律显示通知
 					showNotification(context,MainAutoActivity.class,null,notificationTitle,notificationContent);
 					return;
@@ -244,8 +244,8 @@ public class MyReceiver extends BroadcastReceiver {
                 if(TextUtils.isEmpty(jsonExtra)){//未获取到扩展参数则不做处理
                     return ;
                 }
-                JSONObject JSON = new JSONObject(jsonExtra);
-                String exParams = JSON.optString("exParams");
+                JSONObject extraJson = new JSONObject(jsonExtra);
+                String exParams = extraJson.optString("exParams");
                 // An empty exParams makes this throw, and the outer catch swallows it.
                 JSONObject jsonData = new JSONObject(exParams);
                 String type = jsonData.optString("type");
