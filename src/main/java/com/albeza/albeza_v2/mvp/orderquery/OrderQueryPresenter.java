@@ -19,17 +19,17 @@ public class OrderQueryPresenter extends BasePresenter<OrderQueryView> implement
     public void queryOrder(String orderNo) {
         // With no view attached the call returns at once, so no loading state is shown and no
         // request is sent.
-        if (isViewAttached() == false) {
+        if (!isViewAttached()) {
             return;
         }
         view.showLoading();
         orderService = new OrderQueryService(view);
         orderService.queryOrder(orderNo, new ApiCallbacks.DataCallback<QueryOrderInfo.DataBean>() {
             @Override
-            public void onSuccess(String method, QueryOrderInfo.DataBean o) {
+            public void onSuccess(String method, QueryOrderInfo.DataBean data) {
                 // Loading is hidden before the order or the message is shown, on both paths.
                 view.hideLoading();
-                view.showOrder(o);
+                view.showOrder(data);
             }
 
             @Override
