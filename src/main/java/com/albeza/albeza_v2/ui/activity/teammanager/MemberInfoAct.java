@@ -303,13 +303,12 @@ public class MemberInfoAct extends BaseMvpActivity implements View.OnClickListen
     CommomDialog levelDialog = null;
 
     @Override
-    public void showLevelDialog(UserleveldataRsBean.DataBean data, int position) {
+    public void showLevelDialog(UserleveldataRsBean.DataBean data, int totalCount) {
 
         if (data == null) {
             return;
         }
         final String levelText = data.getUserLevelText();
-        data.getUserLevel();
 
         // Read inside the anonymous listener, so this local must stay effectively final.
         String levelAdjustLimit = data.getLevelAdjustLimit();

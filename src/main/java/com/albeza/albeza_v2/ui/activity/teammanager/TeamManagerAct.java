@@ -525,7 +525,7 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
 
     // The arguments are not used. Any call closes the level dialog if it is showing.
     @Override
-    public void dismissLevelDialog(String t1, String t2) {
+    public void dismissLevelDialog(String level, String reply) {
         if (levelDialog != null && levelDialog.isShowing()) {
             levelDialog.dismiss();
         }
