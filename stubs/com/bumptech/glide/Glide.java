@@ -1,6 +1,6 @@
 /*
- * Stand-in for Glide's entry point (com.bumptech.glide.Glide): the app calls Glide under its
- * real names and under obfuscated ones (d_2, m, load.b.j) that no published build has together.
+ * Stand-in for Glide's entry point (com.bumptech.glide.Glide), with only the calls the app makes:
+ * Glide.with(context).load(url or bytes), placeholder, error, diskCacheStrategy and into.
  */
 package com.bumptech.glide;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for Glide's RequestManager: starts a request for an image given as a URL or as bytes
- * (b is load under its obfuscated name).
+ * Stand-in for Glide's RequestManager: starts a request for an image given as a URL or as bytes.
  */
 package com.bumptech.glide;
 
@@ -8,19 +7,11 @@ public final class RequestManager {
     RequestManager() {
     }
 
-    public m load(String url) {
-        return new m(url);
+    public RequestBuilder load(String url) {
+        return new RequestBuilder(url);
     }
 
-    public m load(byte[] bytes) {
-        return new m(bytes);
-    }
-
-    public m b(String url) {
-        return load(url);
-    }
-
-    public m b(byte[] bytes) {
-        return load(bytes);
+    public RequestBuilder load(byte[] bytes) {
+        return new RequestBuilder(bytes);
     }
 }

@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.load.b.j;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.presenter.RequiresPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -227,7 +227,7 @@ public class ForgetPwdActivity extends BaseMvpActivity implements
 
     @Override
     public void showCaptchaImage(byte[] imgBytes) {
-        ((m) com.bumptech.glide.d_2.c(mContext).b(imgBytes).a(j.d)).a(ivewCode);
+        Glide.with(mContext).load(imgBytes).diskCacheStrategy(DiskCacheStrategy.NONE).into(ivewCode);
     }
 
     /**

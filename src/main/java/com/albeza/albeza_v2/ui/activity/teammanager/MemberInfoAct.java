@@ -18,8 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 import com.albeza.common.lib.mvp.presenter.RequiresPresenter;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -181,11 +180,11 @@ public class MemberInfoAct extends BaseMvpActivity implements View.OnClickListen
         }
 
         //显示头像
-        m glideRequest = d_2.c(mContext)
-                .b(info.getHeadImg())
-                .a(R.mipmap.personal)
-                .c(R.mipmap.personal);
-        glideRequest.a(imageView);
+        Glide.with(mContext)
+                .load(info.getHeadImg())
+                .placeholder(R.mipmap.personal)
+                .error(R.mipmap.personal)
+                .into(imageView);
         if(info.getVipLevelText()!=null
             &&!TextUtils.isEmpty(info.getVipLevelText())){
 

@@ -422,7 +422,7 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
         tvInviteName.setText("" + inviter.getUserName());
         tvInviteId.setText("邀请码:" + inviter.getInviteCode());
 
-        Glide.with(mContext).load(inviter.getHeadImg()).a(R.mipmap.personal).c(R.mipmap.personal).into(imageView);
+        Glide.with(mContext).load(inviter.getHeadImg()).placeholder(R.mipmap.personal).error(R.mipmap.personal).into(imageView);
     }
 
     private void requestMemberList() {

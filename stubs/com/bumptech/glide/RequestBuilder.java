@@ -1,7 +1,7 @@
 /*
- * Stand-in for Glide's RequestBuilder (obfuscated name m): loads an image from bytes at once, or
- * from a URL on a worker thread, into an ImageView, with a placeholder (a) and an error image (c).
- * Nothing is cached, whatever the cache strategy.
+ * Stand-in for Glide's RequestBuilder: loads an image from bytes at once, or from a URL on a
+ * worker thread, into an ImageView, with a placeholder and an error image. Nothing is cached,
+ * whatever the cache strategy.
  */
 package com.bumptech.glide;
 
@@ -16,50 +16,34 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.io.InputStream;
 import java.net.URL;
 
-public final class m {
+public final class RequestBuilder {
     private final String url;
     private final byte[] bytes;
     private int placeholder;
     private int error;
 
-    m(String url) {
+    RequestBuilder(String url) {
         this.url = url;
         this.bytes = null;
     }
 
-    m(byte[] bytes) {
+    RequestBuilder(byte[] bytes) {
         this.url = null;
         this.bytes = bytes;
     }
 
-    public m placeholder(int resId) {
+    public RequestBuilder placeholder(int resId) {
         placeholder = resId;
         return this;
     }
 
-    public m a(int resId) {
-        return placeholder(resId);
-    }
-
-    public m error(int resId) {
+    public RequestBuilder error(int resId) {
         error = resId;
         return this;
     }
 
-    public m c(int resId) {
-        return error(resId);
-    }
-
-    public m diskCacheStrategy(DiskCacheStrategy strategy) {
+    public RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) {
         return this;
-    }
-
-    public m a(DiskCacheStrategy strategy) {
-        return diskCacheStrategy(strategy);
-    }
-
-    public void a(ImageView view) {
-        into(view);
     }
 
     public void into(final ImageView view) {
