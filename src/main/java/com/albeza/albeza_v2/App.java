@@ -8,6 +8,8 @@ import com.albeza.common.lib.utils.AppManager;
 import com.albeza.common.lib.utils.FileUtils;
 import com.albeza.common.lib.utils.SharedPrefs;
 import com.albeza.common.lib.utils.ToastUtils;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 
 /**
  * The application: sets up the settings, toasts, the screen stack and the router.
@@ -23,6 +25,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Logger.addLogAdapter(new AndroidLogAdapter());
         context = this;
         SharedPrefs.init(this);
         ToastUtils.init(this);

@@ -44,7 +44,7 @@ import com.albeza.albeza_v2.utils.AgreementDialogUtils;
 import com.albeza.albeza_v2.utils.AppUpdater;
 import com.albeza.albeza_v2_cjmy.R;
 import com.albeza.shop_library.utils.AppInfoUtils;
-import com.f.a.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -299,7 +299,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
 
     @Override
     public void showAppCustomConfigDataFailed( String errorMsg) {
-        j.a((Object)"========showAppCustomConfigDataFailed");
+        Logger.d("========showAppCustomConfigDataFailed");
         // After the toast the start goes on with the config cached by the last start, or with the
         // defaults when there is none, as a null config does.
         ToastUtils.showToast("初始化app数据失败,请重试！");
@@ -332,7 +332,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
      */
     @Override
     public void showCheckVersionInfo(final GetAppInfoRsBean.DataBean versionInfo) {
-        j.a((Object)"========showCheckVersionInfo");
+        Logger.d("========showCheckVersionInfo");
         // A response, even a null one, refills the retry budget for any later check.
         appRequestTimes = maxRequestTimes;
 
@@ -349,7 +349,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
                     versionInfo.getVersion(),
                     versionInfo.getLowestVersion());
         } catch (Exception e) {
-            j.a((Object)("===========showCheckVersionInfo e" + e.toString()));
+            Logger.d("===========showCheckVersionInfo e" + e.toString());
             // If reading the installed version fails, the flow stops here and never reaches
             // onVersionCheckDone.
             showError("数据异常，请重试");
@@ -359,15 +359,15 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
 
     @Override
     public void showCheckVersionInfoFailed() {
-            j.a((Object)"========showCheckVersionInfoFailed()");
+            Logger.d("========showCheckVersionInfoFailed()");
             // Each failure spends one retry. Once the counter reaches 0, the flow continues
             // without version info.
             if(appRequestTimes>0){
                 appRequestTimes --;
-                j.a((Object)("========showCheckVersionInfoFailed() appRequestTimes:" + appRequestTimes));
+                Logger.d("========showCheckVersionInfoFailed() appRequestTimes:" + appRequestTimes);
                 requestVersionCheck();
             }else{
-                j.a((Object)"========showCheckVersionInfoFailed() appRequestTimes<0");
+                Logger.d("========showCheckVersionInfoFailed() appRequestTimes<0");
                 onVersionCheckDone();
             }
             return;
@@ -430,7 +430,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
                 }).setOnUpdateCancelListener(new AppUpdater.OnUpdateCancelListener() {
                     @Override
                     public void onCancel() {
-                        j.a((Object)"=================取消下载的回调");
+                        Logger.d("=================取消下载的回调");
                         //版本更新下载取消,如果是必须升级则直接退出程序
                         if ("2".equals(updateType)) {
                             //强制升级,点击取消，关闭应用程序
@@ -448,7 +448,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
      * 版本检测处理完后请求APP定制配置
      */
     private void onVersionCheckDone() {
-        j.a((Object)"========afterCheckVersion()");
+        Logger.d("========afterCheckVersion()");
 
         // Each path out of the version check ends here: no update, skip, cancel, retries used up,
         // or no dialog left.
@@ -459,7 +459,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
      * 请求用户信息
      */
     public void requestUserInfo() {
-        j.a((Object)"========autoRequestUserInfo");
+        Logger.d("========autoRequestUserInfo");
         userInfoPresenter.refreshUserInfo();
     }
     /**
@@ -467,14 +467,14 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
      */
     @Override
     public void showUserInfoData(LoginInfo.DataBean dataBean) {
-        j.a((Object)"========showUserInfoData");
+        Logger.d("========showUserInfoData");
 
         goMainPage();
 
     }
     @Override
     public void showUserInfoFailed(String errorMsg) {
-        j.a((Object)"========showUserInfoFailed");
+        Logger.d("========showUserInfoFailed");
         //请求失败跳转到首页
         goMainPage();
     }
@@ -605,7 +605,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
                 .setSpans(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        j.a((Object)"========点击了用户服务协议");
+                        Logger.d("========点击了用户服务协议");
                         Bundle bundle = new Bundle();
                         bundle.putString("title", agreementName);
                         bundle.putString("canps_query", agreementLink);
@@ -628,7 +628,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
                 .setSpans(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        j.a((Object)"========点击了隐私政策");
+                        Logger.d("========点击了隐私政策");
                         Bundle bundle = new Bundle();
                         bundle.putString("title", privacyPolicyName);
                         bundle.putString("canps_query", privacyLink);

@@ -60,7 +60,7 @@ import com.albeza.albeza_v2.utils.DialogUtils;
 import com.albeza.albeza_v2_cjmy.R;
 import com.albeza.shop_library.log.LogUtils;
 import com.google.gson.Gson;
-import com.logging.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -255,7 +255,7 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
 
     @Override
     public void showCaptchaImage(byte[] imageBytes) {
-        Logger.log((Object) "<---注册图形验证码刷新了--->");
+        Logger.d("<---注册图形验证码刷新了--->");
         Glide.with(mContext).load(imageBytes).into(ivewCode);
     }
 

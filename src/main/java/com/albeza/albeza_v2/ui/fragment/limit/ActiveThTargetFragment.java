@@ -23,7 +23,7 @@ import com.albeza.albeza_v2.ui.activity.limit.LimitActivesActivity;
 import com.albeza.albeza_v2.utils.EmptyViewUtils;
 import com.albeza.albeza_v2_cjmy.R;
 import com.albeza.shop_library.log.DebugLogger;
-import com.f.a.j;
+import com.orhanobut.logger.Logger;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -360,7 +360,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
     @Override
     protected void lazyLoadData() {
         super.lazyLoadData();
-        j.a("=====ActiveThTargetFragment lazyLoadData()");
+        Logger.d("=====ActiveThTargetFragment lazyLoadData()");
 
     }
     private void resetFilters() {
@@ -394,13 +394,13 @@ public class ActiveThTargetFragment extends BaseFilterFragment
     @Override
     public void onStart() {
         super.onStart();
-        j.a("switch=====ActiveThTargetFragment onStart()");
+        Logger.d("switch=====ActiveThTargetFragment onStart()");
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        j.a("switch=====ActiveThTargetFragment onResume()");
+        Logger.d("switch=====ActiveThTargetFragment onResume()");
     }
 
     /**
@@ -413,7 +413,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
 
     @Override
     public void switchRefresh2() {
-        j.a("switch=====ActiveThTargetFragment switchRefresh()");
+        Logger.d("switch=====ActiveThTargetFragment switchRefresh()");
         pageNo = 1;
         resetAndReload();
     }
