@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.b.a.d_2;
+import com.githang.statusbar.StatusBarCompat;
 import com.albeza.common.lib.mvp.presenter.RequiresPresenter;
 import com.albeza.common.lib.mvp.presenter.InjectPresenter;
 import com.albeza.common.lib.mvp.ui.BaseMvpActivity;
@@ -91,7 +91,7 @@ public class MainAutoActivity extends BaseMvpActivity implements ErrorCallback {
         // currentIndex starts at 0, so this first call hides and then shows fragment 0 in one
         // transaction, leaving it visible.
         showFragment(0);
-        d_2.a(this, ThemeUtils.getThemeColor(mContext), false);
+        StatusBarCompat.setStatusBarColor(this, ThemeUtils.getThemeColor(mContext), false);
         setupNavigation();
     }
 
@@ -121,15 +121,15 @@ public class MainAutoActivity extends BaseMvpActivity implements ErrorCallback {
                 switch (item.getItemId()){
                     case R.id.menu_home:
                         showFragment(0);
-                        d_2.a(MainAutoActivity.this, ThemeUtils.getThemeColor(mContext), false);
+                        StatusBarCompat.setStatusBarColor(MainAutoActivity.this, ThemeUtils.getThemeColor(mContext), false);
                         break;
                     case R.id.menu_data:
                         showFragment(1);
-                        d_2.a(MainAutoActivity.this, getResources().getColor(R.color.white), true);
+                        StatusBarCompat.setStatusBarColor(MainAutoActivity.this, getResources().getColor(R.color.white), true);
                         break;
                     case R.id.menu_my:
                         showFragment(2);
-                        d_2.a(MainAutoActivity.this, ThemeUtils.getThemeColor(mContext), false);
+                        StatusBarCompat.setStatusBarColor(MainAutoActivity.this, ThemeUtils.getThemeColor(mContext), false);
                         break;
                 }
                 // Returning true, even for an unmatched id, marks the tapped item as selected.
