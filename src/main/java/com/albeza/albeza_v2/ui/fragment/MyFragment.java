@@ -46,7 +46,7 @@ import com.albeza.albeza_v2.utils.DialogUtils;
 import com.albeza.albeza_v2.utils.ThemeUtils;
 import com.albeza.albeza_v2_cjmy.R;
 import com.albeza.shop_library.utils.DebugLogger;
-import com.g.a.h;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -487,7 +487,7 @@ public class MyFragment extends BaseMvpFragment implements AdapterView.OnItemCli
         tvMyYxzhye.setText(AmountUtils.format(myAccountData.getOtherBalance()));
     }
 
-    @h
+    @Subscribe
     public void onProfileEvent(UserHeadEvent event) {
         if (event == null) {
             return;
