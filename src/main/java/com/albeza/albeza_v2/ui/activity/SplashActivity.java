@@ -599,9 +599,9 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
 
         SpannableStringBuilder spanUtils = new SpanUtils()
                 //第一句话
-                .append((CharSequence)text).setForegroundColor(activity.getResources().getColor(R.color.unify_txt_gravy)).setFontSize(14, true)
+                .append(text).setForegroundColor(activity.getResources().getColor(R.color.unify_txt_gravy)).setFontSize(14, true)
                 //用户协议
-                .append((CharSequence) agreementTitle)
+                .append(agreementTitle)
                 .setSpans(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -623,8 +623,8 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
                 })
                 .setForegroundColor(activity.getResources().getColor(R.color.unify_bg)).setFontSize(13, true)
                 //和
-                .append((CharSequence) "和").setForegroundColor(activity.getResources().getColor(R.color.unify_txt_gravy)).setFontSize(14, true)
-                .append((CharSequence) privacyTitle)
+                .append("和").setForegroundColor(activity.getResources().getColor(R.color.unify_txt_gravy)).setFontSize(14, true)
+                .append(privacyTitle)
                 .setSpans(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
@@ -644,7 +644,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
                 })
                 .setForegroundColor(activity.getResources().getColor(R.color.unify_bg)).setFontSize(14, true)
 
-                .append((CharSequence)String.format("，%s客户端所采集的信息仅用于为您提供优质的服务体验，请您在使用%s前务必仔细阅读。", appName, appName)
+                .append(String.format("，%s客户端所采集的信息仅用于为您提供优质的服务体验，请您在使用%s前务必仔细阅读。", appName, appName)
                 ).setForegroundColor(activity.getResources().getColor(R.color.unify_text_dialogcolor)).setFontSize(14, true).create();
 
         return spanUtils;

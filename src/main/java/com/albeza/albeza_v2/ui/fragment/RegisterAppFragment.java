@@ -449,10 +449,10 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
 
     private void setAgreeText() {
         SpannableStringBuilder ssBuilder = new SpanUtils()
-                .a("")
-                .b(getResources().getColor(R.color.unify_bg)).a(13, true)
-                .a(buildAgreementLabel())
-                .a(new ClickableSpan() {
+                .append("")
+                .setForegroundColor(getResources().getColor(R.color.unify_bg)).setFontSize(13, true)
+                .append(buildAgreementLabel())
+                .setSpans(new ClickableSpan() {
 
                     @Override
                     public void onClick(@NonNull View view) {
@@ -471,9 +471,9 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
                     public void updateDrawState(@NonNull TextPaint ds) {
                     }
                 })
-                .b(getResources().getColor(R.color.unify_bg)).a(13, true)
-                .a("《隐私协议》")
-                .a(new ClickableSpan() {
+                .setForegroundColor(getResources().getColor(R.color.unify_bg)).setFontSize(13, true)
+                .append("《隐私协议》")
+                .setSpans(new ClickableSpan() {
 
                     @Override
                     public void onClick(@NonNull View view) {
@@ -495,7 +495,7 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
                     public void updateDrawState(@NonNull TextPaint ds) {
                     }
                 })
-                .b(getResources().getColor(R.color.unify_bg)).i();
+                .setForegroundColor(getResources().getColor(R.color.unify_bg)).create();
         tvXieyiUser.setText(ssBuilder);
         // Without LinkMovementMethod the ClickableSpans receive no clicks.
         tvXieyiUser.setMovementMethod(LinkMovementMethod.getInstance());

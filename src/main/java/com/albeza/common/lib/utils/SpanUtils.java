@@ -3,7 +3,6 @@ package com.albeza.common.lib.utils;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
-import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 
 import java.util.ArrayList;
@@ -11,7 +10,6 @@ import java.util.List;
 
 /**
  * Builds styled text part by part: append starts a part, the setters style the current part.
- * a, b and i are the same calls under their short names.
  */
 public class SpanUtils {
 
@@ -45,26 +43,6 @@ public class SpanUtils {
     public SpannableStringBuilder create() {
         flush();
         return builder;
-    }
-
-    public SpanUtils a(CharSequence text) {
-        return append(text);
-    }
-
-    public SpanUtils b(int color) {
-        return setForegroundColor(color);
-    }
-
-    public SpanUtils a(int size, boolean isDp) {
-        return setFontSize(size, isDp);
-    }
-
-    public SpanUtils a(ClickableSpan span) {
-        return setSpans(span);
-    }
-
-    public SpannableStringBuilder i() {
-        return create();
     }
 
     private void flush() {
