@@ -2,7 +2,6 @@ package com.albeza.albeza_v2.ui.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -278,7 +277,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
         // The agreement dialog appears on first run or after a version change. Declining it closes
         // the splash page without navigating.
         if(needAgreement()){//如果需要显示隐私政策和使用协议的弹框
-            AgreementDialogUtils.showAgreementDialog((Activity)this, buildAgreementText((Activity)this), new AgreementDialogUtils.OnAgreementClickListener() {
+            AgreementDialogUtils.showAgreementDialog(this, buildAgreementText(this), new AgreementDialogUtils.OnAgreementClickListener() {
                 @Override
                 public void onAgree(View v) {
                     //同意
@@ -370,7 +369,6 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
                 Logger.d("========showCheckVersionInfoFailed() appRequestTimes<0");
                 onVersionCheckDone();
             }
-            return;
     }
 
     /**
@@ -483,7 +481,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
      */
     private void checkStoragePermission() {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-        if (!(EasyPermissions.hasPermissions((Context) mContext, perms))) {
+        if (!(EasyPermissions.hasPermissions(mContext, perms))) {
             // Do not have permissions, request them now
             EasyPermissions.requestPermissions(SplashActivity.this, "APP需要获取存储权限，否则无法正常使用", 40, perms);
         } else {
@@ -537,7 +535,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
      * @return 第一次运行或APP版本发生改变时为true
      */
     private boolean needAgreement(){
-       return isFirstRun()?true:(isVersionChanged() ? true:false);
+       return isFirstRun() || isVersionChanged();
     }
 
     /**
@@ -555,7 +553,7 @@ public class SplashActivity extends BaseMvpActivity implements AppConfigView, Us
      */
     private boolean isFirstRun() {
         // Reads "isfirst", which is true when the key has not been stored.
-        return SharedPrefs.getBoolean("isfirst", isFirstLaunchDefault) ? true : false;
+        return SharedPrefs.getBoolean("isfirst", isFirstLaunchDefault);
     }
 
 
