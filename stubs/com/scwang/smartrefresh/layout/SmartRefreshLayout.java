@@ -1,10 +1,10 @@
 /*
- * Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout), called under its obfuscated
- * method names: b/a(enabled) switch refresh and load-more, a(f_2) sets the listener, j(delay)
- * refreshes by itself after delay ms, l(delay) and o(delay) finish load-more and refresh. A pull
- * down on the content at its top refreshes, a pull up at its end loads more; one at a time.
- * Under its plain names too: setOnRefreshListener / setOnLoadMoreListener, l() refreshes by itself,
- * n(delay) finishes load-more, B() finishes load-more with no more data.
+ * Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout, 1.1.x): setEnableRefresh /
+ * setEnableLoadMore switch refresh and load-more, setOnRefreshListener / setOnLoadMoreListener /
+ * setOnRefreshLoadMoreListener set the listeners, autoRefresh() and autoRefresh(delay) refresh by
+ * themselves (after delay ms), finishRefresh(delay) / finishLoadMore(delay) end a refresh or a
+ * load-more after delay ms, finishLoadMoreWithNoMoreData() ends a load-more at once. A pull down
+ * on the content at its top refreshes, a pull up at its end loads more; one at a time.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -15,16 +15,15 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.f_2;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends FrameLayout implements l {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean refreshEnabled = true;
     private boolean loadMoreEnabled = true;
     private boolean busy;
-    private f_2 listener;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private float downY;
@@ -35,18 +34,13 @@ public class SmartRefreshLayout extends FrameLayout implements l {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public SmartRefreshLayout b(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         refreshEnabled = enabled;
         return this;
     }
 
-    public SmartRefreshLayout a(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         loadMoreEnabled = enabled;
-        return this;
-    }
-
-    public SmartRefreshLayout a(f_2 listener) {
-        this.listener = listener;
         return this;
     }
 
@@ -60,22 +54,28 @@ public class SmartRefreshLayout extends FrameLayout implements l {
         return this;
     }
 
-    public boolean l() {
-        return j(0);
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        refreshListener = listener;
+        loadMoreListener = listener;
+        return this;
+    }
+
+    public boolean autoRefresh() {
+        return autoRefresh(0);
     }
 
     @Override
-    public SmartRefreshLayout n(int delayed) {
-        return o(delayed);
+    public SmartRefreshLayout finishLoadMore(int delayed) {
+        return finishRefresh(delayed);
     }
 
     @Override
-    public SmartRefreshLayout B() {
+    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         busy = false;
         return this;
     }
 
-    public boolean j(int delayed) {
+    public boolean autoRefresh(int delayed) {
         return postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -84,12 +84,8 @@ public class SmartRefreshLayout extends FrameLayout implements l {
         }, delayed);
     }
 
-    public SmartRefreshLayout l(int delayed) {
-        return o(delayed);
-    }
-
     @Override
-    public SmartRefreshLayout o(int delayed) {
+    public SmartRefreshLayout finishRefresh(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -100,21 +96,15 @@ public class SmartRefreshLayout extends FrameLayout implements l {
     }
 
     private void start(boolean refresh) {
-        if (busy || listener == null && (refresh ? refreshListener : loadMoreListener) == null
+        if (busy || (refresh ? refreshListener : loadMoreListener) == null
                 || !(refresh ? refreshEnabled : loadMoreEnabled)) {
             return;
         }
         busy = true;
-        if (listener == null) {
-            if (refresh) {
-                refreshListener.onRefresh(this);
-            } else {
-                loadMoreListener.onLoadMore(this);
-            }
-        } else if (refresh) {
-            listener.onRefresh(this);
+        if (refresh) {
+            refreshListener.onRefresh(this);
         } else {
-            listener.a(this);
+            loadMoreListener.onLoadMore(this);
         }
     }
 

@@ -1,14 +1,14 @@
 /*
- * Stand-in for SmartRefreshLayout's RefreshLayout interface under its plain name: o(delay) finishes
- * the refresh, n(delay) finishes the load-more after delay ms, B() finishes the load-more with no
- * more data.
+ * Stand-in for SmartRefreshLayout's RefreshLayout interface (com.scwang.smartrefresh.layout.api,
+ * 1.1.x): finishRefresh(delay) and finishLoadMore(delay) end the refresh or the load-more after
+ * delay ms, finishLoadMoreWithNoMoreData() ends the load-more at once.
  */
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    RefreshLayout o(int delayed);
+    RefreshLayout finishRefresh(int delayed);
 
-    RefreshLayout n(int delayed);
+    RefreshLayout finishLoadMore(int delayed);
 
-    RefreshLayout B();
+    RefreshLayout finishLoadMoreWithNoMoreData();
 }

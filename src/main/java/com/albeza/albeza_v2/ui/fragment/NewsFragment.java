@@ -16,7 +16,8 @@ import com.albeza.albeza_v2.utils.EmptyViewUtils;
 import com.albeza.albeza_v2_cjmy.R;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,30 +70,30 @@ public class NewsFragment extends BaseMvpFragment implements NoticeListView {
     private void initAdapter() {
         adapter = new NewsAdapter(mContext,null, R.layout.item_news_listview);
         rv_list.setAdapter(adapter);
-        refreshLayout.j(500);
+        refreshLayout.autoRefresh(500);
     }
     private void setRefreshListener() {
-        refreshLayout.b(true);
-        refreshLayout.a(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.a.f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh always restarts at page 1. loadedPage is left alone here and
                 // reset by the response.
                 pageNo = 1;
                 loadData();
-                refreshlayout.o(1000);
+                refreshlayout.finishRefresh(1000);
             }
 
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (loadedPage == -1) {
                     pageNo++;
                 } else {
                     pageNo = loadedPage;
                 }
                 loadData();
-                refreshLayout.l(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }

@@ -22,7 +22,8 @@ import com.albeza.albeza_v2.utils.EmptyViewUtils;
 import com.albeza.albeza_v2_cjmy.R;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,30 +87,30 @@ public class NoticeFragment extends BaseMvpFragment implements NoticeListView {
     private void initAdapter() {
         adapter = new NewsAdapter(mContext,null, R.layout.item_news_listview);
         rvList.setAdapter(adapter);
-        refreshLayout.j(500);
+        refreshLayout.autoRefresh(500);
     }
     private void setRefreshListener() {
-        refreshLayout.b(true);
-        refreshLayout.a(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.a.f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh always restarts at page 1. loadedPage is reset by the response,
                 // not here.
                 pageNo = 1;
                 loadData();
-                refreshlayout.o(1000);
+                refreshlayout.finishRefresh(1000);
             }
 
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (loadedPage == -1) {
                     pageNo++;
                 } else {
                     pageNo = loadedPage;
                 }
                 loadData();
-                refreshLayout.l(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }

@@ -340,9 +340,9 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3 implements
 				finish();
 			}
 		});
-		refreshLayout.l();
-		refreshLayout.b(true);
-		refreshLayout.a(true);
+		refreshLayout.autoRefresh();
+		refreshLayout.setEnableRefresh(true);
+		refreshLayout.setEnableLoadMore(true);
 
 		// 设置下拉刷新监听器
 		refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -350,7 +350,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3 implements
 			public void onRefresh(RefreshLayout refreshlayout) {
 				pageNo = 1;
 				loadOrders();
-				refreshlayout.o(1000);
+				refreshlayout.finishRefresh(1000);
 			}
 		});
 		// 设置上拉加载更多监听器
@@ -362,7 +362,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3 implements
 				// no fourth request is made. A pageOverride of -1 advances one page; any other
 				// value jumps straight to that page.
 				if (totalCount == orderList.size()) {
-					refreshlayout.B();
+					refreshlayout.finishLoadMoreWithNoMoreData();
 					return;
 				} else {
 					// 加载下一页
@@ -373,7 +373,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3 implements
 					}
 
 					loadOrders();
-					refreshlayout.n(1000);
+					refreshlayout.finishLoadMore(1000);
 				}
 			}
 		});
@@ -451,7 +451,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3 implements
 
 	@Override
 	public void showCancelSuccess(String msg) {
-		refreshLayout.l();
+		refreshLayout.autoRefresh();
 	}
 
 	@Override
@@ -513,7 +513,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3 implements
 
 	@Override
 	public void showPaySuccess(String msg) {
-		refreshLayout.l();
+		refreshLayout.autoRefresh();
 	}
 
 	@Override
@@ -651,7 +651,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3 implements
 				tabIndex = bundle.getInt("tabLayoutIndex");
 
 				pageNo = 1;
-				refreshLayout.l();
+				refreshLayout.autoRefresh();
 			}
 		}else if(resultCode == Activity.RESULT_CANCELED && data != null){
 			// Cancelling the screen keeps the old filters and only restores the tab chosen there.
@@ -679,7 +679,7 @@ public class PurchaseOrderActs extends AbstractCommonTabLayout3 implements
 					break;
 			}
 
-			refreshLayout.l();
+			refreshLayout.autoRefresh();
 		}
 	}
 

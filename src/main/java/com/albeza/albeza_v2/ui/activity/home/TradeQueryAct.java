@@ -24,7 +24,8 @@ import com.albeza.albeza_v2.utils.TipUtils;
 import com.albeza.albeza_v2_cjmy.R;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -148,7 +149,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
     protected void initData() {
         tradesAdapter = new TradesQueryListAdapter(mContext);
         // 自动刷新
-        refreshLayout.j(500);
+        refreshLayout.autoRefresh(500);
 
         tradesAdapter.setItemListener(new TradesQueryListAdapter.TradeListItemListener() {
             @Override
@@ -172,21 +173,21 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
     }
 
     private void setupRefresh() {
-        refreshLayout.b(true);
+        refreshLayout.setEnableRefresh(true);
 
-        refreshLayout.a(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.a.f_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // A refresh always starts again from the first page.
                 pageNo = 1;
                 requestTradeList();
-                layout.o(1000);
+                layout.finishRefresh(1000);
             }
 
             @Override
-            public void a(l layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 if(lastPageNo == -1){
                     pageNo++;
                 } else{
@@ -195,7 +196,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
 
                 requestTradeList();
 
-                refreshLayout.l(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -249,7 +250,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
 
             // A new filter restarts paging from page 1 before the refresh runs.
             pageNo = 1;
-            refreshLayout.j(500);
+            refreshLayout.autoRefresh(500);
         }
     }
 

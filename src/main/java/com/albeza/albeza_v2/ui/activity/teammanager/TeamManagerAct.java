@@ -55,7 +55,8 @@ import com.albeza.albeza_v2.utils.DropDownUtils;
 import com.albeza.albeza_v2_cjmy.R;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -272,7 +273,7 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
 
     @Override
     protected void initData() {
-        refreshLayoutTeam.j(500);
+        refreshLayoutTeam.autoRefresh(500);
         // The key is what the server receives as "sort". The first entry, with an empty key,
         // matches the initial sortKey.
         sortOptions.add(new OptionTypeInfo("","默认排序","默认排序",true));
@@ -367,7 +368,7 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
 
     // Callers set pageNo to 1 before calling this.
     private void refreshList() {
-        refreshLayoutTeam.j(500);
+        refreshLayoutTeam.autoRefresh(500);
     }
 
 
@@ -436,25 +437,25 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
     }
 
     private void initRefreshLayout() {
-        refreshLayoutTeam.b(true);
-        refreshLayoutTeam.a(true);
+        refreshLayoutTeam.setEnableRefresh(true);
+        refreshLayoutTeam.setEnableLoadMore(true);
 
-        refreshLayoutTeam.a(new com.scwang.smartrefresh.layout.a.f_2() {
+        refreshLayoutTeam.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull l refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1.
                 pageNo = 1;
                 requestMemberList();
-                refreshLayout.o(1000);
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void a(@NonNull l refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // -1 means the last page had rows, so advance. Otherwise retry the page that came
                 // back empty.
                 pageNo = nextPageNo == -1 ? ++pageNo : nextPageNo;
                 requestMemberList();
-                refreshLayoutTeam.l(1000);
+                refreshLayoutTeam.finishLoadMore(1000);
             }
         });
     }

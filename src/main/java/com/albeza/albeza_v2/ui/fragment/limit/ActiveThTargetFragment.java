@@ -120,15 +120,15 @@ public class ActiveThTargetFragment extends BaseFilterFragment
 
         lvDataActiveQuery.setAdapter(adapter);
 
-        refreshLayout.b(true);
-        refreshLayout.a(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always starts again from the first page.
                 pageNo = 1;
                 requestData();
-                refreshLayout.o(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -143,7 +143,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
                     pageNo = loadedPageNo;
                 }
                 requestData();
-                refreshLayout.n(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
         lvDataActiveQuery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
