@@ -6,6 +6,8 @@ import com.albeza.albeza_v2.adapter.NewsAdapter;
 import com.albeza.albeza_v2.adapter.TeamManagerAdapter;
 import com.albeza.albeza_v2.ui.activity.teammanager.TeamManagerAct;
 
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+
 /**
  * Empty states of the lists.
  */
@@ -19,16 +21,19 @@ public final class EmptyViewUtils {
         adapter.setNoMoreData(true);
     }
 
-    /** The list's empty state: emptyText in the list's place, put there by e(), taken away by a(). */
-    public static me.a.a.a.f_2 initEmptyView(View list, String emptyText) {
+    /**
+     * The list's empty state: emptyText in the list's place, put there by showEmptyLayout(), taken
+     * away by showSuccessLayout().
+     */
+    public static StatusLayoutManager initEmptyView(View list, String emptyText) {
         return TeamManagerAct.createEmptyStatus(list, emptyText);
     }
 
-    public static me.a.a.a.f_2 bindEmptyView(View list, String emptyText) {
+    public static StatusLayoutManager bindEmptyView(View list, String emptyText) {
         return initEmptyView(list, emptyText);
     }
 
-    public static me.a.a.a.f_2 create(View list, String emptyText) {
+    public static StatusLayoutManager create(View list, String emptyText) {
         return initEmptyView(list, emptyText);
     }
 

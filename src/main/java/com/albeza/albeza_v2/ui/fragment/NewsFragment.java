@@ -23,6 +23,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+
 /**
  * Paged list for noticeType "0". The paging logic matches NoticeFragment, which differs in its
  * type value and in binding its views itself.
@@ -36,7 +38,7 @@ public class NewsFragment extends BaseMvpFragment implements NoticeListView {
     @BindView(R.id.rv_list)
     CommonLinerRecyclerView rv_list;
     private NewsAdapter adapter;
-    private me.a.a.a.f_2 emptyLayout;
+    private StatusLayoutManager emptyLayout;
     private int pageNo = 1;
     private int pageSize = 10;
     /**
@@ -109,7 +111,7 @@ public class NewsFragment extends BaseMvpFragment implements NoticeListView {
     public void showListData(List<NoticeListRsBean.DataBean> beeans, int typeCallBack) {
         Log.d("tag","===========showActiveListData:"+new Gson().toJson(beeans));
         if (null != beeans && !beeans.isEmpty()) {
-            emptyLayout.a();
+            emptyLayout.showSuccessLayout();
             loadedPage = -1;
             // Page 1 replaces the list; later pages append to it.
             if (pageNo == 1) {
@@ -123,7 +125,7 @@ public class NewsFragment extends BaseMvpFragment implements NoticeListView {
             // then branches on whether that was the first page.
             if ((loadedPage = pageNo) == 1) {
                 //第一页查询没有数据
-                emptyLayout.e();
+                emptyLayout.showEmptyLayout();
             } else {
                 EmptyViewUtils.gotoLoadMoreNoData(adapter);
             }

@@ -29,6 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+
 /**
  * Paged list for noticeType "1", with the same paging logic as NewsFragment. This fragment binds
  * its views itself in onCreateView.
@@ -45,7 +47,7 @@ public class NoticeFragment extends BaseMvpFragment implements NoticeListView {
     Unbinder unbinder;
 
     private NewsAdapter adapter;
-    private me.a.a.a.f_2 emptyLayout;
+    private StatusLayoutManager emptyLayout;
     private int pageNo = 1;
     private int pageSize = 10;
     /**
@@ -129,7 +131,7 @@ public class NoticeFragment extends BaseMvpFragment implements NoticeListView {
     public void showListData(List<NoticeListRsBean.DataBean> beeans, int typeCallBack) {
         Log.d("tag", "===========showActiveListData:" + new Gson().toJson(beeans));
         if (null != beeans && !beeans.isEmpty()) {
-            emptyLayout.a();
+            emptyLayout.showSuccessLayout();
             loadedPage = -1;
             // Page 1 replaces the list; later pages append to it.
             if (pageNo == 1) {
@@ -143,7 +145,7 @@ public class NoticeFragment extends BaseMvpFragment implements NoticeListView {
             // then branches on first page or not.
             if ((loadedPage = pageNo) == 1) {
                 //第一页查询没有数据
-                emptyLayout.e();
+                emptyLayout.showEmptyLayout();
             } else {
                 EmptyViewUtils.gotoLoadMoreNoData(adapter);
             }

@@ -31,6 +31,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+
 /**
  * 交易查询
  */
@@ -60,7 +62,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
 
     private TradesQueryListAdapter tradesAdapter;
     private View noDataView;
-    private me.a.a.a.f_2 noDataHelper;
+    private StatusLayoutManager noDataHelper;
 
 
     /**
@@ -261,7 +263,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
         // and attaches the adapter; later pages append.
         if (null != dataList && !dataList.isEmpty()) {
             lvDataTradeQuery.removeFooterView(noDataView);
-            noDataHelper.a();
+            noDataHelper.showSuccessLayout();
 
             lastPageNo = -1;
             if (pageNo == 1) {
@@ -277,7 +279,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
             lastPageNo = pageNo;
 
             if(lastPageNo == 1){
-                noDataHelper.e();
+                noDataHelper.showEmptyLayout();
             } else{
                 lvDataTradeQuery.removeFooterView(noDataView);
                 lvDataTradeQuery.addFooterView(noDataView);

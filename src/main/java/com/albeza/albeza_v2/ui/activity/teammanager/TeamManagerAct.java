@@ -63,6 +63,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
+
 import pub.devrel.easypermissions.EasyPermissions;
 
 /**
@@ -117,7 +119,7 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
     LinearLayout llTopInforContainer;
     @BindView(R.id.lv_data_team_manager)
     ListView lvDataTeamManager;
-    private me.a.a.a.f_2 statusLayout;
+    private StatusLayoutManager statusLayout;
 
     @BindView(R.id.refreshLayout_team)
     SmartRefreshLayout refreshLayoutTeam;
@@ -205,12 +207,12 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
 
     // Inflated with the application context. The given message is shown on a white background
     // inside layout_empty_teammanager.
-    public static me.a.a.a.f_2 createEmptyStatus(@NonNull View view, String mGoodsDetailEmptyStatus) {
+    public static StatusLayoutManager createEmptyStatus(@NonNull View view, String mGoodsDetailEmptyStatus) {
         View customView = LayoutInflater.from(App.getContext()).inflate(R.layout.layout_empty_teammanager, null);
         TextView tvEmpty = (TextView) customView.findViewById(R.id.tv_empty);
         tvEmpty.setText(mGoodsDetailEmptyStatus);
         tvEmpty.setBackgroundColor(App.getContext().getResources().getColor(R.color.white));
-        return new me.a.a.a.f_2.a_2(view).b(customView).i(R.layout.layout_error).o(App.getContext().getResources().getColor(R.color.white)).a();
+        return new StatusLayoutManager.Builder(view).setEmptyLayout(customView).setErrorLayout(R.layout.layout_error).setDefaultLayoutsBackgroundColor(App.getContext().getResources().getColor(R.color.white)).build();
     }
 
     @Override
@@ -392,14 +394,14 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
             nextPageNo = pageNo;
             // An empty first page shows the empty-team status instead of the no-more-data footer.
             if (nextPageNo == 1) {
-                statusLayout.e();
+                statusLayout.showEmptyLayout();
                 return;
             }
             EmptyViewUtils.showNoMoreData(adapter);
             return;
         }
 
-        statusLayout.a();
+        statusLayout.showSuccessLayout();
 
         // -1 tells the load-more handler to advance to pageNo + 1.
         nextPageNo = -1;

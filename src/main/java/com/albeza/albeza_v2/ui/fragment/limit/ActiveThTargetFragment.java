@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Shows a paged list of activation records with a separate filter screen. The host must be a
@@ -85,7 +85,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
     private Map<String, Object> queryParams = new HashMap<>();
     private boolean isLoaded = false;
     private ActiveQueryNewlyListAdapter adapter;
-    private f_2 emptyViewHelper;
+    private StatusLayoutManager emptyViewHelper;
     private View emptyFooterView;
     Unbinder unbinder;
 
@@ -276,7 +276,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
             // 2. 设置数据
             loadedPageNo = pageNo;
             if (pageNo == 1) {
-                emptyViewHelper.e();
+                emptyViewHelper.showEmptyLayout();
             } else {
                 // The footer is removed before it is added, so repeated empty pages never stack a
                 // second footer.
@@ -286,7 +286,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
         } else {
             // 2. 设置数据
             lvDataActiveQuery.removeFooterView(emptyFooterView);
-            emptyViewHelper.a();
+            emptyViewHelper.showSuccessLayout();
             loadedPageNo = -1;
             // Page 1 replaces the list contents; later pages append to them.
             if (pageNo == 1) {

@@ -1,31 +1,31 @@
 /*
- * Stand-in for StatusLayoutManager (me.bakumon.statuslayoutmanager) under its obfuscated names:
- * the builder a_2(content) takes the empty view (b), the error layout (i) and the status views'
- * background colour (o) and builds (a); e() puts the empty view in the content's place in its
- * parent, a() puts the content back.
+ * Stand-in for StatusLayoutManager (me.bakumon.statuslayoutmanager.library): the Builder(content)
+ * takes the empty view (setEmptyLayout), the error layout (setErrorLayout) and the status views'
+ * background colour (setDefaultLayoutsBackgroundColor) and builds; showEmptyLayout() puts the
+ * empty view in the content's place in its parent, showSuccessLayout() puts the content back.
  */
-package me.a.a.a;
+package me.bakumon.statuslayoutmanager.library;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public class f_2 {
+public class StatusLayoutManager {
     private final View content;
     private final View emptyView;
     private View shown;
 
-    private f_2(a_2 builder) {
+    private StatusLayoutManager(Builder builder) {
         content = builder.content;
         emptyView = builder.emptyView;
         shown = content;
         emptyView.setBackgroundColor(builder.backgroundColor);
     }
 
-    public void a() {
+    public void showSuccessLayout() {
         show(content);
     }
 
-    public void e() {
+    public void showEmptyLayout() {
         show(emptyView);
     }
 
@@ -40,32 +40,32 @@ public class f_2 {
         shown = view;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private final View content;
         private View emptyView;
         private int backgroundColor;
 
-        public a_2(View content) {
+        public Builder(View content) {
             this.content = content;
         }
 
-        public a_2 b(View emptyView) {
+        public Builder setEmptyLayout(View emptyView) {
             this.emptyView = emptyView;
             return this;
         }
 
         /** The error layout: no caller shows the error state, so it is not kept. */
-        public a_2 i(int errorLayout) {
+        public Builder setErrorLayout(int errorLayout) {
             return this;
         }
 
-        public a_2 o(int backgroundColor) {
+        public Builder setDefaultLayoutsBackgroundColor(int backgroundColor) {
             this.backgroundColor = backgroundColor;
             return this;
         }
 
-        public f_2 a() {
-            return new f_2(this);
+        public StatusLayoutManager build() {
+            return new StatusLayoutManager(this);
         }
     }
 }
