@@ -16,11 +16,14 @@ import com.albeza.albeza_v2.utils.EmptyViewUtils;
 import com.albeza.albeza_v2_cjmy.R;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Paged list for noticeType "0". The paging logic matches NoticeFragment, which differs in its
@@ -35,7 +38,7 @@ public class NewsFragment extends BaseMvpFragment implements NoticeListView {
     @BindView(R.id.rv_list)
     CommonLinerRecyclerView rv_list;
     private NewsAdapter adapter;
-    private me.a.a.a.f_2 emptyLayout;
+    private StatusLayoutManager emptyLayout;
     private int pageNo = 1;
     private int pageSize = 10;
     /**
@@ -69,30 +72,30 @@ public class NewsFragment extends BaseMvpFragment implements NoticeListView {
     private void initAdapter() {
         adapter = new NewsAdapter(mContext,null, R.layout.item_news_listview);
         rv_list.setAdapter(adapter);
-        refreshLayout.j(500);
+        refreshLayout.autoRefresh(500);
     }
     private void setRefreshListener() {
-        refreshLayout.b(true);
-        refreshLayout.a(true);
-        refreshLayout.a(new com.scwang.smartrefresh.layout.a.f_2() {
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh always restarts at page 1. loadedPage is left alone here and
                 // reset by the response.
                 pageNo = 1;
                 loadData();
-                refreshlayout.o(1000);
+                refreshlayout.finishRefresh(1000);
             }
 
             @Override
-            public void a(l refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 if (loadedPage == -1) {
                     pageNo++;
                 } else {
                     pageNo = loadedPage;
                 }
                 loadData();
-                refreshLayout.l(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -108,7 +111,7 @@ public class NewsFragment extends BaseMvpFragment implements NoticeListView {
     public void showListData(List<NoticeListRsBean.DataBean> beeans, int typeCallBack) {
         Log.d("tag","===========showActiveListData:"+new Gson().toJson(beeans));
         if (null != beeans && !beeans.isEmpty()) {
-            emptyLayout.a();
+            emptyLayout.showSuccessLayout();
             loadedPage = -1;
             // Page 1 replaces the list; later pages append to it.
             if (pageNo == 1) {
@@ -122,7 +125,7 @@ public class NewsFragment extends BaseMvpFragment implements NoticeListView {
             // then branches on whether that was the first page.
             if ((loadedPage = pageNo) == 1) {
                 //第一页查询没有数据
-                emptyLayout.e();
+                emptyLayout.showEmptyLayout();
             } else {
                 EmptyViewUtils.gotoLoadMoreNoData(adapter);
             }

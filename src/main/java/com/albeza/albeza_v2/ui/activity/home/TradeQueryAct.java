@@ -24,11 +24,14 @@ import com.albeza.albeza_v2.utils.TipUtils;
 import com.albeza.albeza_v2_cjmy.R;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * 交易查询
@@ -59,7 +62,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
 
     private TradesQueryListAdapter tradesAdapter;
     private View noDataView;
-    private me.a.a.a.f_2 noDataHelper;
+    private StatusLayoutManager noDataHelper;
 
 
     /**
@@ -148,7 +151,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
     protected void initData() {
         tradesAdapter = new TradesQueryListAdapter(mContext);
         // 自动刷新
-        refreshLayout.j(500);
+        refreshLayout.autoRefresh(500);
 
         tradesAdapter.setItemListener(new TradesQueryListAdapter.TradeListItemListener() {
             @Override
@@ -172,21 +175,21 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
     }
 
     private void setupRefresh() {
-        refreshLayout.b(true);
+        refreshLayout.setEnableRefresh(true);
 
-        refreshLayout.a(true);
+        refreshLayout.setEnableLoadMore(true);
 
-        refreshLayout.a(new com.scwang.smartrefresh.layout.a.f_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(l layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // A refresh always starts again from the first page.
                 pageNo = 1;
                 requestTradeList();
-                layout.o(1000);
+                layout.finishRefresh(1000);
             }
 
             @Override
-            public void a(l layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 if(lastPageNo == -1){
                     pageNo++;
                 } else{
@@ -195,7 +198,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
 
                 requestTradeList();
 
-                refreshLayout.l(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
     }
@@ -249,7 +252,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
 
             // A new filter restarts paging from page 1 before the refresh runs.
             pageNo = 1;
-            refreshLayout.j(500);
+            refreshLayout.autoRefresh(500);
         }
     }
 
@@ -260,7 +263,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
         // and attaches the adapter; later pages append.
         if (null != dataList && !dataList.isEmpty()) {
             lvDataTradeQuery.removeFooterView(noDataView);
-            noDataHelper.a();
+            noDataHelper.showSuccessLayout();
 
             lastPageNo = -1;
             if (pageNo == 1) {
@@ -276,7 +279,7 @@ public class TradeQueryAct extends BaseMvpActivity implements TradeQueryView {
             lastPageNo = pageNo;
 
             if(lastPageNo == 1){
-                noDataHelper.e();
+                noDataHelper.showEmptyLayout();
             } else{
                 lvDataTradeQuery.removeFooterView(noDataView);
                 lvDataTradeQuery.addFooterView(noDataView);

@@ -55,12 +55,15 @@ import com.albeza.albeza_v2.utils.DropDownUtils;
 import com.albeza.albeza_v2_cjmy.R;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -116,7 +119,7 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
     LinearLayout llTopInforContainer;
     @BindView(R.id.lv_data_team_manager)
     ListView lvDataTeamManager;
-    private me.a.a.a.f_2 statusLayout;
+    private StatusLayoutManager statusLayout;
 
     @BindView(R.id.refreshLayout_team)
     SmartRefreshLayout refreshLayoutTeam;
@@ -204,12 +207,12 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
 
     // Inflated with the application context. The given message is shown on a white background
     // inside layout_empty_teammanager.
-    public static me.a.a.a.f_2 createEmptyStatus(@NonNull View view, String mGoodsDetailEmptyStatus) {
+    public static StatusLayoutManager createEmptyStatus(@NonNull View view, String mGoodsDetailEmptyStatus) {
         View customView = LayoutInflater.from(App.getContext()).inflate(R.layout.layout_empty_teammanager, null);
         TextView tvEmpty = (TextView) customView.findViewById(R.id.tv_empty);
         tvEmpty.setText(mGoodsDetailEmptyStatus);
         tvEmpty.setBackgroundColor(App.getContext().getResources().getColor(R.color.white));
-        return new me.a.a.a.f_2.a_2(view).b(customView).i(R.layout.layout_error).o(App.getContext().getResources().getColor(R.color.white)).a();
+        return new StatusLayoutManager.Builder(view).setEmptyLayout(customView).setErrorLayout(R.layout.layout_error).setDefaultLayoutsBackgroundColor(App.getContext().getResources().getColor(R.color.white)).build();
     }
 
     @Override
@@ -272,7 +275,7 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
 
     @Override
     protected void initData() {
-        refreshLayoutTeam.j(500);
+        refreshLayoutTeam.autoRefresh(500);
         // The key is what the server receives as "sort". The first entry, with an empty key,
         // matches the initial sortKey.
         sortOptions.add(new OptionTypeInfo("","默认排序","默认排序",true));
@@ -367,7 +370,7 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
 
     // Callers set pageNo to 1 before calling this.
     private void refreshList() {
-        refreshLayoutTeam.j(500);
+        refreshLayoutTeam.autoRefresh(500);
     }
 
 
@@ -391,14 +394,14 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
             nextPageNo = pageNo;
             // An empty first page shows the empty-team status instead of the no-more-data footer.
             if (nextPageNo == 1) {
-                statusLayout.e();
+                statusLayout.showEmptyLayout();
                 return;
             }
             EmptyViewUtils.showNoMoreData(adapter);
             return;
         }
 
-        statusLayout.a();
+        statusLayout.showSuccessLayout();
 
         // -1 tells the load-more handler to advance to pageNo + 1.
         nextPageNo = -1;
@@ -436,25 +439,25 @@ public class TeamManagerAct extends BaseMvpActivity implements View.OnClickListe
     }
 
     private void initRefreshLayout() {
-        refreshLayoutTeam.b(true);
-        refreshLayoutTeam.a(true);
+        refreshLayoutTeam.setEnableRefresh(true);
+        refreshLayoutTeam.setEnableLoadMore(true);
 
-        refreshLayoutTeam.a(new com.scwang.smartrefresh.layout.a.f_2() {
+        refreshLayoutTeam.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull l refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh always restarts from page 1.
                 pageNo = 1;
                 requestMemberList();
-                refreshLayout.o(1000);
+                refreshLayout.finishRefresh(1000);
             }
 
             @Override
-            public void a(@NonNull l refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // -1 means the last page had rows, so advance. Otherwise retry the page that came
                 // back empty.
                 pageNo = nextPageNo == -1 ? ++pageNo : nextPageNo;
                 requestMemberList();
-                refreshLayoutTeam.l(1000);
+                refreshLayoutTeam.finishLoadMore(1000);
             }
         });
     }

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.a.a.a.f_2;
+import me.bakumon.statuslayoutmanager.library.StatusLayoutManager;
 
 /**
  * Shows a paged list of activation records with a separate filter screen. The host must be a
@@ -85,7 +85,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
     private Map<String, Object> queryParams = new HashMap<>();
     private boolean isLoaded = false;
     private ActiveQueryNewlyListAdapter adapter;
-    private f_2 emptyViewHelper;
+    private StatusLayoutManager emptyViewHelper;
     private View emptyFooterView;
     Unbinder unbinder;
 
@@ -120,15 +120,15 @@ public class ActiveThTargetFragment extends BaseFilterFragment
 
         lvDataActiveQuery.setAdapter(adapter);
 
-        refreshLayout.b(true);
-        refreshLayout.a(true);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always starts again from the first page.
                 pageNo = 1;
                 requestData();
-                refreshLayout.o(1000);
+                refreshLayout.finishRefresh(1000);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -143,7 +143,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
                     pageNo = loadedPageNo;
                 }
                 requestData();
-                refreshLayout.n(1000);
+                refreshLayout.finishLoadMore(1000);
             }
         });
         lvDataActiveQuery.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -276,7 +276,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
             // 2. 设置数据
             loadedPageNo = pageNo;
             if (pageNo == 1) {
-                emptyViewHelper.e();
+                emptyViewHelper.showEmptyLayout();
             } else {
                 // The footer is removed before it is added, so repeated empty pages never stack a
                 // second footer.
@@ -286,7 +286,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
         } else {
             // 2. 设置数据
             lvDataActiveQuery.removeFooterView(emptyFooterView);
-            emptyViewHelper.a();
+            emptyViewHelper.showSuccessLayout();
             loadedPageNo = -1;
             // Page 1 replaces the list contents; later pages append to them.
             if (pageNo == 1) {
