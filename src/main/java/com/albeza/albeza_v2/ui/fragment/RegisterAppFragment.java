@@ -139,7 +139,7 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
     TextView tvXieyiUser;
     @BindView(R.id.ll_user_aggrement)
     LinearLayout llUserAggrement;
-    Unbinder unbinder, unbinder1;
+    Unbinder unbinder;
 
 
     // 注册
@@ -435,7 +435,7 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
         View root = super.onCreateView(inflater, container, savedInstanceState);
         // Views are bound here and unbound in onDestroyView, so the bound fields are usable only
         // between those two calls.
-        unbinder1 = ButterKnife.bind(this, root);//与fragment绑定
+        unbinder = ButterKnife.bind(this, root);//与fragment绑定
         return root;
     }
 
@@ -444,7 +444,7 @@ public class RegisterAppFragment extends BaseMvpFragment implements LoginView, S
         super.onDestroyView();
         // Stops pending ticks so they do not update the button after its view is unbound.
         if (captchaTimer != null) captchaTimer.cancel();
-        unbinder1.unbind();
+        unbinder.unbind();
     }
 
     private void setAgreeText() {

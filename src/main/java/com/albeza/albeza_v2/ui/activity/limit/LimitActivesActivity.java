@@ -46,7 +46,7 @@ public class LimitActivesActivity extends BaseMvpActivity {
         findViewById(R.id.tv_rightTitle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                page.switchRefresh2();
+                page.switchRefresh();
             }
         });
     }

@@ -404,7 +404,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
     }
 
     /**
-     * Keeps the current pageNo. switchRefresh2 sets it to 1 before calling this.
+     * Keeps the current pageNo. switchRefresh sets it to 1 before calling this.
      */
     public void resetAndReload() {
         resetFilters();
@@ -412,7 +412,7 @@ public class ActiveThTargetFragment extends BaseFilterFragment
     }
 
     @Override
-    public void switchRefresh2() {
+    public void switchRefresh() {
         Logger.d("switch=====ActiveThTargetFragment switchRefresh()");
         pageNo = 1;
         resetAndReload();

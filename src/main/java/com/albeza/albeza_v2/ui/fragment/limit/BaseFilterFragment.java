@@ -3,10 +3,10 @@ package com.albeza.albeza_v2.ui.fragment.limit;
 import com.albeza.common.lib.mvp.ui.BaseMvpFragment;
 
 /**
- * A list page of the activation query with its own filters; the host calls switchRefresh2 to
+ * A list page of the activation query with its own filters; the host calls switchRefresh to
  * clear them and reload the first page.
  */
 public abstract class BaseFilterFragment extends BaseMvpFragment {
 
-    public abstract void switchRefresh2();
+    public abstract void switchRefresh();
 }
