@@ -219,8 +219,7 @@ public class MemberInfoAct extends BaseMvpActivity implements View.OnClickListen
                 &&!TextUtils.isEmpty(info.getRateShowName())){
 
             ctvMemberScale.setVisibility(View.VISIBLE);
-            String s = info.getRateShowName();
-            ctvMemberScale.setCtvTitleText(s);
+            ctvMemberScale.setCtvTitleText(info.getRateShowName());
             // 0 means the level badge set no colour, so the badge's own colours stay.
             if (vipTitleColor != 0) {
                 ctvMemberScale.setCtvTitleTextColor(vipTitleColor);
